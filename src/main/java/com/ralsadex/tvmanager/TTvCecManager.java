@@ -83,6 +83,7 @@ public class TTvCecManager implements THandlerAddCallback
 
         eceEventListener = new CecEventListener();
 
+        mTManager.addHanderAddedCallback(6, this);
     }
 
     /**

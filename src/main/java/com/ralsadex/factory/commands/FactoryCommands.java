@@ -1,0 +1,7 @@
+package com.ralsadex.factory.commands;
+
+/**
+ * The factory commands of the TV.
+ */
+public interface FactoryCommands {
+}

@@ -1,0 +1,7 @@
+package com.ralsadex.tvmanager.aidl;
+
+/**
+ * The channel proxy that the TV service hands out.
+ */
+public interface ITvChannelProxy {
+}

@@ -1,0 +1,11 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLCallBackTvStatusMsg {
+    EN_TCL_PC_ADJUST_END_SUCESSED,
+    EN_TCL_PC_ADJUST_END_FAILED,
+    EN_TCL_PC_ADJUST_TIMEOUT,
+    EN_TCL_HDR_CHANGED,
+    EN_TCL_SIGNAL_INFO_CHANGED,
+    EN_TCL_VIDEO_MUTE,
+    EN_TCL_LIGHT_SENSOR_PROCESS
+}

@@ -1,0 +1,6 @@
+package com.ralsadex.tvmanager.vo;
+
+public enum EnTCLWindow {
+    EN_TCL_MAIN,
+    EN_TCL_SUB
+}

@@ -1,0 +1,5 @@
+package com.ralsadex.tvmanager.vo;
+
+public class PresentFollowingEventInfo {
+    public EpgEventInfo epgEventInfo;
+}

@@ -1,0 +1,6 @@
+package com.ralsadex.tvmanager.vo;
+
+public class SatAntennaInfo {
+    public int antennaType;
+    public int lnbFreq;
+}

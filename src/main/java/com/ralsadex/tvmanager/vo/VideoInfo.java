@@ -1,0 +1,7 @@
+package com.ralsadex.tvmanager.vo;
+
+public class VideoInfo {
+    public int hResolution;
+    public int vResolution;
+    public int frameRate;
+}

@@ -1,0 +1,7 @@
+package tvos.tv.channel;
+
+/**
+ * Filled in by native code.
+ */
+public class TTargetRegion {
+}
