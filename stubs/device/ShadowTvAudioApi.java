@@ -304,7 +304,8 @@ public class ShadowTvAudioApi {
 
     @Implementation
     protected void setDeviceVolume_native(int device, int input, int deviceVolume, int inputVolume) {
-        Device.set("deviceVolume" + ":" + device + ":" + input, inputVolume);
+        Device.put("deviceInputVolume" + ":" + device + ":" + input, inputVolume);
+        Device.set("deviceVolume" + ":" + device + ":" + input, deviceVolume);
     }
 
     @Implementation

@@ -11,18 +11,20 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the CEC natives of TvCecApi, answered from Device.
+ * Stand-in of the CEC natives of TvCecApi, answered from Device. The ARC amplifier's mute state
+ * and volume are device data under "arcMute" and "arcVolume", the connected devices a list under
+ * "cecDevices".
  */
 @Implements(TvCecApi.class)
 public class ShadowTvCecApi {
     @Implementation
     protected boolean isMute_native() {
-        return Device.b("mute");
+        return Device.b("arcMute");
     }
 
     @Implementation
     protected int getVolume_native() {
-        return Device.i("volume");
+        return Device.i("arcVolume");
     }
 
     @Implementation
