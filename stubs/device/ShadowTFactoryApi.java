@@ -8,23 +8,27 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the factory natives of TFactoryApi, answered from Device.
+ * Stand-in of the factory natives of TFactoryApi, answered from Device. A setter keeps its value
+ * under the key its getter reads; an attribute under "attribute:id", a curve point under
+ * "curve:index:type", the HDCP status of a port under "hdcpStatus:port". The strings, UART status,
+ * gamma offset, project ids, panel pixel and key presence are device data that a test puts. An
+ * action records its arguments (Arrays.asList) under the native's name without "native_".
  */
 @Implements(TFactoryApi.class)
 public class ShadowTFactoryApi {
     @Implementation
     protected int native_doGetAttribute(int nVideoId) {
-        return Device.set("doGetAttribute", Arrays.asList(nVideoId));
+        return Device.i("attribute:" + nVideoId);
     }
 
     @Implementation
     protected boolean native_doSetAttribute(int nAttribute, int nVideoId) {
-        return Device.setOk("doSetAttribute", Arrays.asList(nAttribute, nVideoId));
+        return Device.setOk("attribute:" + nAttribute, nVideoId);
     }
 
     @Implementation
     protected boolean native_doResetUserSettings() {
-        return Device.setOk("doResetUserSettings", true);
+        return Device.setOk("doResetUserSettings", Arrays.asList());
     }
 
     @Implementation
@@ -44,7 +48,7 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected boolean native_doCleanChannelList() {
-        return Device.setOk("doCleanChannelList", true);
+        return Device.setOk("doCleanChannelList", Arrays.asList());
     }
 
     @Implementation
@@ -54,12 +58,12 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected void native_doOpenSerialPort() {
-        Device.set("doOpenSerialPort", true);
+        Device.set("doOpenSerialPort", Arrays.asList());
     }
 
     @Implementation
     protected void native_doCloseSerialPort() {
-        Device.set("doCloseSerialPort", true);
+        Device.set("doCloseSerialPort", Arrays.asList());
     }
 
     @Implementation
@@ -69,12 +73,12 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected int native_doGetCurve(int nIndex, int nType) {
-        return Device.set("doGetCurve", Arrays.asList(nIndex, nType));
+        return Device.i("curve:" + nIndex + ":" + nType);
     }
 
     @Implementation
     protected void native_doSetCurve(int nIndex, int nType, int nPoint) {
-        Device.set("doSetCurve", Arrays.asList(nIndex, nType, nPoint));
+        Device.set("curve:" + nIndex + ":" + nType, nPoint);
     }
 
     @Implementation
@@ -85,69 +89,62 @@ public class ShadowTFactoryApi {
     @Implementation
     protected int[] native_doGetPanelPixel(int x, int y, int color) {
         Device.set("doGetPanelPixel", Arrays.asList(x, y, color));
-        return Device.obj("doGetPanelPixelResult");
+        return Device.obj("panelPixel");
     }
 
     @Implementation
     protected String native_doGetBootCodeVersion() {
-        Device.set("doGetBootCodeVersion", true);
-        return Device.obj("doGetBootCodeVersionResult");
+        return Device.s("bootCodeVersion");
     }
 
     @Implementation
     protected String native_doGetLocalDimmingVersion() {
-        Device.set("doGetLocalDimmingVersion", true);
-        return Device.obj("doGetLocalDimmingVersionResult");
+        return Device.s("localDimmingVersion");
     }
 
     @Implementation
     protected boolean native_doSetAutoADCColor() {
-        return Device.setOk("doSetAutoADCColor", true);
+        return Device.setOk("doSetAutoADCColor", Arrays.asList());
     }
 
     @Implementation
     protected String native_doGetMacAddress() {
-        Device.set("doGetMacAddress", true);
-        return Device.obj("doGetMacAddressResult");
+        return Device.s("macAddress");
     }
 
     @Implementation
     protected String native_doGetUserID() {
-        Device.set("doGetUserID", true);
-        return Device.obj("doGetUserIDResult");
+        return Device.s("userID");
     }
 
     @Implementation
     protected String native_doGetRegisterCode() {
-        Device.set("doGetRegisterCode", true);
-        return Device.obj("doGetRegisterCodeResult");
+        return Device.s("registerCode");
     }
 
     @Implementation
     protected String native_doGetDeviceID() {
-        Device.set("doGetDeviceID", true);
-        return Device.obj("doGetDeviceIDResult");
+        return Device.s("deviceID");
     }
 
     @Implementation
     protected String native_doGetOperatorName() {
-        Device.set("doGetOperatorName", true);
-        return Device.obj("doGetOperatorNameResult");
+        return Device.s("operatorName");
     }
 
     @Implementation
     protected void native_doSetOperator(boolean flag) {
-        Device.set("doSetOperator", Arrays.asList(flag));
+        Device.set("operator", flag);
     }
 
     @Implementation
     protected boolean native_doSetWatchDog(boolean bEnable) {
-        return Device.setOk("doSetWatchDog", Arrays.asList(bEnable));
+        return Device.setOk("watchDog", bEnable);
     }
 
     @Implementation
     protected boolean native_doGetWatchDog() {
-        return Device.setOk("doGetWatchDog", true);
+        return Device.b("watchDog");
     }
 
     @Implementation
@@ -157,79 +154,72 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected String native_doGetSnCode() {
-        Device.set("doGetSnCode", true);
-        return Device.obj("doGetSnCodeResult");
+        return Device.s("snCode");
     }
 
     @Implementation
     protected boolean native_doSetBluetooth3dWorkStatus(int eBT3DStatus) {
-        return Device.setOk("doSetBluetooth3dWorkStatus", Arrays.asList(eBT3DStatus));
+        return Device.setOk("bluetooth3dWorkStatus", eBT3DStatus);
     }
 
     @Implementation
     protected boolean native_doSetBluetooth3dSyncStatus(int eBT3DStatus) {
-        return Device.setOk("doSetBluetooth3dSyncStatus", Arrays.asList(eBT3DStatus));
+        return Device.setOk("bluetooth3dSyncStatus", eBT3DStatus);
     }
 
     @Implementation
     protected String native_doGetProjectName() {
-        Device.set("doGetProjectName", true);
-        return Device.obj("doGetProjectNameResult");
+        return Device.s("projectName");
     }
 
     @Implementation
     protected String native_doGetStbcCodeVersion() {
-        Device.set("doGetStbcCodeVersion", true);
-        return Device.obj("doGetStbcCodeVersionResult");
+        return Device.s("stbcCodeVersion");
     }
 
     @Implementation
     protected String native_doGetFrcCodeVersion() {
-        Device.set("doGetFrcCodeVersion", true);
-        return Device.obj("doGetFrcCodeVersionResult");
+        return Device.s("frcCodeVersion");
     }
 
     @Implementation
     protected String native_doGetSitasCodeVersion() {
-        Device.set("doGetSitasCodeVersion", true);
-        return Device.obj("doGetSitasCodeVersionResult");
+        return Device.s("sitasCodeVersion");
     }
 
     @Implementation
     protected String native_doGetBuildCodeVersion() {
-        Device.set("doGetBuildCodeVersion", true);
-        return Device.obj("doGetBuildCodeVersionResult");
+        return Device.s("buildCodeVersion");
     }
 
     @Implementation
     protected boolean native_doSetSupportChildMode(boolean isSupport) {
-        return Device.setOk("doSetSupportChildMode", Arrays.asList(isSupport));
+        return Device.setOk("supportChildMode", isSupport);
     }
 
     @Implementation
     protected boolean native_doGetSupportChildMode() {
-        return Device.setOk("doGetSupportChildMode", true);
+        return Device.b("supportChildMode");
     }
 
     @Implementation
     protected boolean native_doMacAddrUpgrade() {
-        return Device.setOk("doMacAddrUpgrade", true);
+        return Device.setOk("doMacAddrUpgrade", Arrays.asList());
     }
 
     @Implementation
     protected boolean native_doGetUartStatus() {
-        return Device.setOk("doGetUartStatus", true);
+        return Device.b("uartStatus");
     }
 
     @Implementation
     protected int native_doGetGammaOffset() {
-        return Device.set("doGetGammaOffset", true);
+        return Device.i("gammaOffset");
     }
 
     @Implementation
     protected int[] native_doGetProjectIDArray() {
-        Device.set("doGetProjectIDArray", true);
-        return Device.obj("doGetProjectIDArrayResult");
+        return Device.obj("projectIDArray");
     }
 
     @Implementation
@@ -239,13 +229,12 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected boolean native_doGetHDCPStatus(int nPort) {
-        return Device.setOk("doGetHDCPStatus", Arrays.asList(nPort));
+        return Device.b("hdcpStatus:" + nPort);
     }
 
     @Implementation
     protected String native_doGetPanelName() {
-        Device.set("doGetPanelName", true);
-        return Device.obj("doGetPanelNameResult");
+        return Device.s("panelName");
     }
 
     @Implementation
@@ -260,69 +249,67 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected String native_doGetDrmKeyCode() {
-        Device.set("doGetDrmKeyCode", true);
-        return Device.obj("doGetDrmKeyCodeResult");
+        return Device.s("drmKeyCode");
     }
 
     @Implementation
     protected boolean native_doGetGetUserIDStatus() {
-        return Device.setOk("doGetGetUserIDStatus", true);
+        return Device.b("getUserIDStatus");
     }
 
     @Implementation
     protected boolean native_doSetGetUserIDStatus(boolean isOpen) {
-        return Device.setOk("doSetGetUserIDStatus", Arrays.asList(isOpen));
+        return Device.setOk("getUserIDStatus", isOpen);
     }
 
     @Implementation
     protected boolean native_doGetBGM() {
-        return Device.setOk("doGetBGM", true);
+        return Device.b("bgm");
     }
 
     @Implementation
     protected boolean native_doSetBGM(boolean bEnable) {
-        return Device.setOk("doSetBGM", Arrays.asList(bEnable));
+        return Device.setOk("bgm", bEnable);
     }
 
     @Implementation
     protected boolean native_doGetNMR() {
-        return Device.setOk("doGetNMR", true);
+        return Device.b("nmr");
     }
 
     @Implementation
     protected boolean native_doSetNMR(boolean bEnable) {
-        return Device.setOk("doSetNMR", Arrays.asList(bEnable));
+        return Device.setOk("nmr", bEnable);
     }
 
     @Implementation
     protected int native_doGetDVBT2Mode() {
-        return Device.set("doGetDVBT2Mode", true);
+        return Device.i("dvbt2Mode");
     }
 
     @Implementation
     protected boolean native_doSetDVBT2Mode(int type) {
-        return Device.setOk("doSetDVBT2Mode", Arrays.asList(type));
+        return Device.setOk("dvbt2Mode", type);
     }
 
     @Implementation
     protected boolean native_doGetHbbTVMode() {
-        return Device.setOk("doGetHbbTVMode", true);
+        return Device.b("hbbTVMode");
     }
 
     @Implementation
     protected boolean native_doSetHbbTVMode(boolean on) {
-        return Device.setOk("doSetHbbTVMode", Arrays.asList(on));
+        return Device.setOk("hbbTVMode", on);
     }
 
     @Implementation
     protected String native_doGetRunningTimeString() {
-        Device.set("doGetRunningTimeString", true);
-        return Device.obj("doGetRunningTimeStringResult");
+        return Device.s("runningTimeString");
     }
 
     @Implementation
     protected boolean native_doSetRunningTime(int nTime) {
-        return Device.setOk("doSetRunningTime", Arrays.asList(nTime));
+        return Device.setOk("runningTime", nTime);
     }
 
     @Implementation
@@ -337,6 +324,6 @@ public class ShadowTFactoryApi {
 
     @Implementation
     protected boolean native_doStopRecordTS() {
-        return Device.setOk("doStopRecordTS", true);
+        return Device.setOk("doStopRecordTS", Arrays.asList());
     }
 }

@@ -133,16 +133,6 @@ public class ShadowTvAlarmApi {
     }
 
     @Implementation
-    protected static boolean getTimeZoneSync_native() {
-        return Device.b("timeZoneSync");
-    }
-
-    @Implementation
-    protected static void setTimeZoneSync_native(boolean sync) {
-        Device.set("timeZoneSync", sync);
-    }
-
-    @Implementation
     protected static void setClockOffset_native(int offset) {
         Device.set("clockOffset", offset);
     }
