@@ -14,22 +14,26 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the satellite natives of DtvSatelliteApi, answered from Device.
+ * Stand-in of the satellite natives of DtvSatelliteApi, answered from Device. A list native fills
+ * the passed list with the models held under its key (Device.list) and answers 0, or -1 when a test
+ * makes the device fail with Device.setAnswer(key, -1). A started scan runs until stopScan;
+ * setting a band's frequency replaces that band in the satellite's band list.
  */
 @Implements(DtvSatelliteApi.class)
 public class ShadowDtvSatelliteApi {
     @Implementation
     protected int getSatelliteOperatorList_native(List<SatelliteOperatorInfo> satellites) {
-        return Device.i("satelliteOperatorList" + ":" + satellites);
+        return fill("satelliteOperatorList", satellites);
     }
 
     @Implementation
     protected int getSatelliteListByOperator_native(int operator_id, List<SatelliteInfo> satellites) {
-        return Device.i("satelliteListByOperator" + ":" + operator_id + ":" + satellites);
+        return fill("satelliteListByOperator" + ":" + operator_id, satellites);
     }
 
     @Implementation
     protected int startSatelliteAutoScan_native(int satellite_id, int stSatelliteInfo, int channel_type) {
+        Device.put("satelliteScanning", true);
         return Device.set("startSatelliteAutoScan", Arrays.asList(satellite_id, stSatelliteInfo, channel_type));
     }
 
@@ -39,12 +43,33 @@ public class ShadowDtvSatelliteApi {
     }
 
     @Implementation
+    protected SatelliteInfo getSatelliteInfo_native(int satelliteId) {
+        return Device.obj("satelliteInfo" + ":" + satelliteId);
+    }
+
+    @Implementation
+    protected int setSearchSeclect_native(int satellite_id, boolean isSelected) {
+        return Device.set("searchSelect" + ":" + satellite_id, isSelected);
+    }
+
+    @Implementation
+    protected int stopScan_native() {
+        return Device.set("satelliteScanning", false);
+    }
+
+    @Implementation
+    protected boolean isScanning_native() {
+        return Device.b("satelliteScanning");
+    }
+
+    @Implementation
     protected int lockSatelliteMainFreq_native(int satellite_id) {
         return Device.set("lockSatelliteMainFreq", Arrays.asList(satellite_id));
     }
 
     @Implementation
     protected int startSatelliteManualScan_native(int satelliteId, int frequency, int symbolRate, int channelType, int searchSpeed) {
+        Device.put("satelliteScanning", true);
         return Device.set("startSatelliteManualScan", Arrays.asList(satelliteId, frequency, symbolRate, channelType, searchSpeed));
     }
 
@@ -60,17 +85,20 @@ public class ShadowDtvSatelliteApi {
 
     @Implementation
     protected int getSatelliteBandFreqList_native(int satellite_id, List<SatelliteBandInfo> datas) {
-        return Device.i("satelliteBandFreqList" + ":" + satellite_id + ":" + datas);
+        return fill("satelliteBandFreqList" + ":" + satellite_id, datas);
     }
 
     @Implementation
     protected int setSatelliteBandFreq_native(int satellite_id, int uc16KFreq, int wBandFreq) {
+        List<SatelliteBandInfo> bands = Device.list("satelliteBandFreqList" + ":" + satellite_id);
+        bands.removeIf(band -> band.getBand16KFreq() == uc16KFreq);
+        bands.add(Device.make(SatelliteBandInfo.class, "band16KFreq", uc16KFreq, "freq", wBandFreq));
         return Device.set("setSatelliteBandFreq", Arrays.asList(satellite_id, uc16KFreq, wBandFreq));
     }
 
     @Implementation
     protected int getSearchedSatelliteInfoList_native(List<SatelliteIdInfo> satellite_ids) {
-        return Device.i("searchedSatelliteInfoList" + ":" + satellite_ids);
+        return fill("searchedSatelliteInfoList", satellite_ids);
     }
 
     @Implementation
@@ -81,5 +109,15 @@ public class ShadowDtvSatelliteApi {
     @Implementation
     protected int getUserSelectedSatelliteId_native() {
         return Device.i("userSelectedSatelliteId");
+    }
+
+    /**
+     * Fills the list of a list native with what the device holds under key and answers 0, or the
+     * answer a test gave (-1: the device fails).
+     */
+    private static <T> int fill(String key, List<T> list) {
+        int answer = Device.answer(key, 0);
+        list.addAll(Device.<T>list(key));
+        return answer;
     }
 }

@@ -1,6 +1,7 @@
 package device;
 
 import com.ralsadex.tosapi.atv.TvScanApi;
+import com.ralsadex.tosapi.common.ScanCommon;
 import com.ralsadex.tosapi.model.ScanParams;
 
 import tvos.tv.channel.TTargetRegion;
@@ -12,13 +13,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the scan natives of TvScanApi, answered from Device.
+ * Stand-in of the scan natives of TvScanApi, answered from Device. The scan status codes are device
+ * data ("dtvScanStatus", "atvScanStatus"); the target regions are the list under "targetRegionList".
  */
 @Implements(TvScanApi.class)
 public class ShadowTvScanApi {
     @Implementation
     protected int sendCommandToDtvScan_native(int command, ScanParams data) {
-        return Device.set("sendCommandToDtvScan", Arrays.asList(command, data));
+        // the DTV scan starts with a positive answer; stop, pause and resume answer 0
+        return Device.set("sendCommandToDtvScan", Arrays.asList(command, data), command == ScanCommon.SCAN_START ? 1 : 0);
     }
 
     @Implementation
@@ -63,7 +66,7 @@ public class ShadowTvScanApi {
 
     @Implementation
     protected int native_stopAtvScan() {
-        return Device.set("stopAtvScan", true);
+        return Device.set("stopAtvScan", true, 1);
     }
 
     @Implementation
@@ -88,7 +91,8 @@ public class ShadowTvScanApi {
 
     @Implementation
     protected int native_getTartgetRegionList(List<TTargetRegion> regionlist) {
-        return Device.i("tartgetRegionList" + ":" + regionlist);
+        regionlist.addAll(Device.<TTargetRegion>list("targetRegionList"));
+        return Device.answer("targetRegionList", 0);
     }
 
     @Implementation
