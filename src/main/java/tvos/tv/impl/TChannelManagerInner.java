@@ -5,7 +5,6 @@ import android.database.MatrixCursor;
 
 import com.ralsadex.tosapi.common.TvChannelApi;
 import com.ralsadex.tosapi.model.DvbChannelInfo;
-import com.ralsadex.tosapi.model.EventInfo;
 import com.ralsadex.tvmanager.vo.EnTCLChanelListType;
 import com.ralsadex.tvmanager.vo.EpgEventInfo;
 
@@ -138,12 +137,12 @@ public class TChannelManagerInner implements TChannelManager {
                 TEpgManager.COL_STR_AudioLangCode2});
         TVService service = getService(channelId);
         if (service != null) {
-            for (EventInfo event : eventPage(channelId, beginIndex, count)) {
+            for (EpgEventInfo event : eventPage(service, beginIndex, count)) {
                 cursor.addRow(new Object[] {service.getOnID(), service.getTransportStreamID(),
-                        service.getServiceID(), event.eventTitle,
+                        service.getServiceID(), event.name,
                         isAddText ? mTvChannelApi.getEventShortDescriptor(channelId, event.eventId) : null,
                         isAddText ? mTvChannelApi.getEventDetailDescriptor(channelId, event.eventId) : null,
-                        event.startTime, event.duration, event.eventId, event.parental_rate, event.genre,
+                        event.startTime, event.durationTime, event.eventId, event.parental_rate, event.genre,
                         0, null, 0, 0, 0, null, null});
             }
         }
@@ -156,28 +155,24 @@ public class TChannelManagerInner implements TChannelManager {
     public ArrayList<EpgEventInfo> getEvents(int channelId, int beginIndex, int count, boolean isAddText,
             int nibbleLevel) {
         ArrayList<EpgEventInfo> result = new ArrayList<EpgEventInfo>();
-        for (EventInfo event : eventPage(channelId, beginIndex, count)) {
-            if ((event.genre >> 4) == nibbleLevel) {
-                EpgEventInfo info = new EpgEventInfo();
-                info.startTime = event.startTime;
-                info.endTime = event.startTime + event.duration;
-                info.durationTime = event.duration;
-                info.name = event.eventTitle;
-                info.eventId = event.eventId;
-                info.parental_rate = event.parental_rate;
-                info.genre = event.genre;
-                info.channelIndex = channelId;
-                result.add(info);
+        TVService service = getService(channelId);
+        if (service != null) {
+            for (EpgEventInfo event : eventPage(service, beginIndex, count)) {
+                if ((event.genre >> 4) == nibbleLevel) {
+                    result.add(event);
+                }
             }
         }
         return result;
     }
 
-    private List<EventInfo> eventPage(int channelId, int beginIndex, int count) {
-        List<EventInfo> events = new ArrayList<EventInfo>();
-        mTvChannelApi.getScheduleEvents(channelId, 0, Long.MAX_VALUE, events, 0);
+    /**
+     * Events beginIndex to beginIndex + count - 1 of the service's whole EPG.
+     */
+    private List<EpgEventInfo> eventPage(TVService service, int beginIndex, int count) {
+        List<EpgEventInfo> events = service.getEventInfo(0, Long.MAX_VALUE, beginIndex + count - 1);
         int end = Math.min(events.size(), beginIndex + count);
-        return beginIndex < end ? events.subList(beginIndex, end) : new ArrayList<EventInfo>();
+        return beginIndex < end ? events.subList(beginIndex, end) : new ArrayList<EpgEventInfo>();
     }
 
     private TVService wrap(DvbChannelInfo info) {
