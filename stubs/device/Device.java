@@ -110,6 +110,28 @@ public final class Device {
         return (List<T>) STATE.get(key);
     }
 
+    /** The values kept under key and under the keys of its family, key + ":" + parameter. */
+    public static List<Object> values(String key) {
+        List<Object> values = new ArrayList<Object>();
+        for (Map.Entry<String, Object> entry : STATE.entrySet()) {
+            if (inFamily(entry.getKey(), key)) {
+                values.add(entry.getValue());
+            }
+        }
+        return values;
+    }
+
+    /** Forgets what is kept under these keys and their families: the state before any set. */
+    public static void forget(String... keys) {
+        for (String key : keys) {
+            STATE.keySet().removeIf(k -> inFamily(k, key));
+        }
+    }
+
+    private static boolean inFamily(String k, String key) {
+        return k.equals(key) || k.startsWith(key + ":");
+    }
+
     /** Raises a device event, as the native library does, through TEventRegister. */
     public static void raise(int type, int param1, int param2, int param3, int param4) {
         try {

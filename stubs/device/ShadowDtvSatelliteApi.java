@@ -7,6 +7,7 @@ import com.ralsadex.tosapi.model.SatelliteIdInfo;
 import com.ralsadex.tosapi.model.SatelliteInfo;
 import com.ralsadex.tosapi.model.SatelliteOperatorInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,7 +17,9 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in of the satellite natives of DtvSatelliteApi, answered from Device. A list native fills
  * the passed list with the models held under its key (Device.list) and answers 0, or -1 when a test
- * makes the device fail with Device.setAnswer(key, -1). A started scan runs until stopScan;
+ * makes the device fail with Device.setAnswer(key, -1). The operator lists
+ * ("satelliteListByOperator:" + operator id) are the device's one satellite table, which
+ * getSatelliteInfo reads and setSatelliteInfo changes. A started scan runs until stopScan;
  * setting a band's frequency replaces that band in the satellite's band list.
  */
 @Implements(DtvSatelliteApi.class)
@@ -39,12 +42,35 @@ public class ShadowDtvSatelliteApi {
 
     @Implementation
     protected int setSatelliteInfo_native(int satellite_id, SatelliteInfo satellite_info) {
-        return Device.set("satelliteInfo" + ":" + satellite_id, satellite_info);
+        List<SatelliteInfo> stored = satellites(satellite_id);
+        int answer = Device.answer("setSatelliteInfo", stored.isEmpty() ? -1 : 0);
+        if (answer == 0) {
+            for (SatelliteInfo satellite : stored) {
+                satellite.setName(satellite_info.getName());
+                satellite.setLongitude(satellite_info.getLongitude());
+            }
+        }
+        return answer;
     }
 
     @Implementation
     protected SatelliteInfo getSatelliteInfo_native(int satelliteId) {
-        return Device.obj("satelliteInfo" + ":" + satelliteId);
+        List<SatelliteInfo> stored = satellites(satelliteId);
+        return stored.isEmpty() ? null : stored.get(0);
+    }
+
+    /** The entries of this satellite in the operator lists. */
+    @SuppressWarnings("unchecked")
+    private static List<SatelliteInfo> satellites(int satelliteId) {
+        List<SatelliteInfo> found = new ArrayList<SatelliteInfo>();
+        for (Object list : Device.values("satelliteListByOperator")) {
+            for (SatelliteInfo satellite : (List<SatelliteInfo>) list) {
+                if (satellite.getSatId() == satelliteId) {
+                    found.add(satellite);
+                }
+            }
+        }
+        return found;
     }
 
     @Implementation

@@ -11,10 +11,17 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the sound natives of TvAudioApi, answered from Device.
+ * Stand-in of the sound natives of TvAudioApi, answered from Device. resetSoundSettings clears the
+ * sound settings kept here.
  */
 @Implements(TvAudioApi.class)
 public class ShadowTvAudioApi {
+    /** The sound settings that a sound reset clears. */
+    private static final String[] SOUND_SETTINGS = {"audSoundEffect", "mS12Settings", "audioDescriptionType",
+        "spdifDdpMode", "audioSystemOption", "soundMode", "balance", "avcEnabled", "descriptionEnabled",
+        "descriptionMixLevel", "spdifOutMode", "sRSEnabled", "virtualBassEnabled", "soundScene", "soundEqType",
+        "soundWideStereo", "dtvAudioDelay", "spdifDelay", "stereoSoundMode"};
+
     @Implementation
     protected boolean setAudSoundEffect_native(int item, boolean value, int actCtrl) {
         return Device.setOk("audSoundEffect" + ":" + item, value);
@@ -37,7 +44,11 @@ public class ShadowTvAudioApi {
 
     @Implementation
     protected boolean resetSoundSettings_native() {
-        return Device.setOk("resetSoundSettings", true);
+        boolean ok = Device.setOk("resetSoundSettings", true);
+        if (ok) {
+            Device.forget(SOUND_SETTINGS);
+        }
+        return ok;
     }
 
     @Implementation

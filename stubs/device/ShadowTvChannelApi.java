@@ -38,7 +38,9 @@ import org.robolectric.annotation.Implements;
  * - "dvbMuxInfo:" + mux id: a DvbMuxMouleInfo; "networks", "bouquets": lists;
  *   "epgRatingInfo:region:level": a TEpgRatingInfo.
  * - "ratingRegions": one boolean[][] per region, the block states of each dimension's levels.
- * The device keeps "playingChannel" (a channel id), "powerOnChannelNumber" and "bookings".
+ * The device keeps "playingChannel" (a channel id), "powerOnChannelNumber" and "bookings"; the
+ * playing channel's frequency is the ATV frequency when it is analogue (service type 0), and
+ * playLockProgram unlocks it. Else "atvFrequency" is what a test puts in.
  */
 @Implements(TvChannelApi.class)
 public class ShadowTvChannelApi {
@@ -82,8 +84,14 @@ public class ShadowTvChannelApi {
         return null;
     }
 
+    /** The channel that plays, or null. */
+    private static DvbChannelInfo playing() {
+        Integer playing = Device.obj("playingChannel");
+        return playing == null ? null : channel(playing);
+    }
+
     /** The channel of this number on the current tuner. */
-    private static DvbChannelInfo numbered(int number) {
+    static DvbChannelInfo numbered(int number) {
         for (DvbChannelInfo c : channels()) {
             if (c.channelNumber == number && c.deliveryType == Device.i("tuner")) {
                 return c;
@@ -109,9 +117,8 @@ public class ShadowTvChannelApi {
     /** playOrBootInfo: 0 the playing channel, 1 the boot channel, 2 the channel of this id. */
     @Implementation
     protected byte[] native_getChannelInfo(int channelId, int playOrBootInfo) {
-        Integer playing = Device.obj("playingChannel");
         DvbChannelInfo c = playOrBootInfo == 2 ? channel(channelId)
-                : playOrBootInfo == 0 ? (playing == null ? null : channel(playing))
+                : playOrBootInfo == 0 ? playing()
                 : Device.get("powerOnChannelNumber") == null ? null : numbered(Device.i("powerOnChannelNumber"));
         return c == null ? null : encode(c);
     }
@@ -175,7 +182,12 @@ public class ShadowTvChannelApi {
 
     @Implementation
     protected int playLockProgram_native() {
-        return Device.set("playLockProgram", true);
+        int answer = Device.set("playLockProgram", true);
+        DvbChannelInfo playing = playing();
+        if (answer == 0 && playing != null) {
+            playing.is_have_unlocked = true;
+        }
+        return answer;
     }
 
     @Implementation
@@ -200,7 +212,8 @@ public class ShadowTvChannelApi {
 
     @Implementation
     protected int getAtvFrequency_native() {
-        return Device.i("atvFrequency");
+        DvbChannelInfo playing = playing();
+        return playing != null && playing.serviceType == 0 ? playing.frequency : Device.i("atvFrequency");
     }
 
     @Implementation

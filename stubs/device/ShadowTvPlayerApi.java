@@ -3,6 +3,7 @@ package device;
 import android.view.SurfaceHolder;
 
 import com.ralsadex.tosapi.atv.TvPlayerApi;
+import com.ralsadex.tosapi.model.DvbChannelInfo;
 import com.ralsadex.tvmanager.vo.DtvProgramSignalInfo;
 import com.ralsadex.tvmanager.vo.EnTCLSignalStatus;
 import com.ralsadex.tvmanager.vo.VideoInfo;
@@ -13,7 +14,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the signal and playback natives of TvPlayerApi, answered from Device.
+ * Stand-in of the signal and playback natives of TvPlayerApi, answered from Device. The factory
+ * selection sets the tuner ("tuner") and plays the channel of that number on it ("playingChannel").
  */
 @Implements(TvPlayerApi.class)
 public class ShadowTvPlayerApi {
@@ -54,7 +56,15 @@ public class ShadowTvPlayerApi {
 
     @Implementation
     protected boolean facSetDtvTypeAndSelectProgram_native(int dtvType, int displayNumber) {
-        return Device.setOk("facSetDtvTypeAndSelectProgram", Arrays.asList(dtvType, displayNumber));
+        boolean ok = Device.setOk("facSetDtvTypeAndSelectProgram", Arrays.asList(dtvType, displayNumber));
+        if (ok) {
+            Device.put("tuner", dtvType);
+            DvbChannelInfo channel = ShadowTvChannelApi.numbered(displayNumber);
+            if (channel != null) {
+                Device.put("playingChannel", channel.channelId);
+            }
+        }
+        return ok;
     }
 
     @Implementation

@@ -13,15 +13,32 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in of the scan natives of TvScanApi, answered from Device. The scan status codes are device
- * data ("dtvScanStatus", "atvScanStatus"); the target regions are the list under "targetRegionList".
+ * Stand-in of the scan natives of TvScanApi, answered from Device. A scan command that the device
+ * accepts moves "dtvScanStatus" or "atvScanStatus" to scanning (1), paused (2) or none (0, which
+ * reads as stopped); a completed scan (3) is device data that a test puts in. The target regions
+ * are the list under "targetRegionList".
  */
 @Implements(TvScanApi.class)
 public class ShadowTvScanApi {
+    private static final int NONE = 0;
+    private static final int SCANNING = 1;
+    private static final int PAUSED = 2;
+
+    /** Keeps a scan command's arguments; when the device answers ok, the scan goes to status. */
+    private static int command(String key, Object args, int ok, String statusKey, int status) {
+        int answer = Device.set(key, args, ok);
+        if (answer == ok) {
+            Device.put(statusKey, status);
+        }
+        return answer;
+    }
+
     @Implementation
     protected int sendCommandToDtvScan_native(int command, ScanParams data) {
         // the DTV scan starts with a positive answer; stop, pause and resume answer 0
-        return Device.set("sendCommandToDtvScan", Arrays.asList(command, data), command == ScanCommon.SCAN_START ? 1 : 0);
+        int[] status = {SCANNING, NONE, PAUSED, SCANNING};
+        return command("sendCommandToDtvScan", Arrays.asList(command, data), command == ScanCommon.SCAN_START ? 1 : 0,
+                "dtvScanStatus", status[command]);
     }
 
     @Implementation
@@ -51,22 +68,22 @@ public class ShadowTvScanApi {
 
     @Implementation
     protected int native_startAtvManualScan(int wStartFreq, int wEndFreq) {
-        return Device.set("startAtvManualScan", Arrays.asList(wStartFreq, wEndFreq));
+        return command("startAtvManualScan", Arrays.asList(wStartFreq, wEndFreq), 0, "atvScanStatus", SCANNING);
     }
 
     @Implementation
     protected int native_startAtvUpdateScan() {
-        return Device.set("startAtvUpdateScan", true);
+        return command("startAtvUpdateScan", true, 0, "atvScanStatus", SCANNING);
     }
 
     @Implementation
     protected int native_startAtvAutoScan() {
-        return Device.set("startAtvAutoScan", true);
+        return command("startAtvAutoScan", true, 0, "atvScanStatus", SCANNING);
     }
 
     @Implementation
     protected int native_stopAtvScan() {
-        return Device.set("stopAtvScan", true, 1);
+        return command("stopAtvScan", true, 1, "atvScanStatus", NONE);
     }
 
     @Implementation

@@ -10,9 +10,32 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in of the input source, picture and video natives of TvVideoApi, answered from Device.
+ * Scaling the main window sets "videoWindowState": full (0) for the full screen (0,0,0,0), else
+ * scaled (1). Both picture resets clear the one set of picture settings kept here.
  */
 @Implements(TvVideoApi.class)
 public class ShadowTvVideoApi {
+    /** The picture settings that a picture reset clears. */
+    private static final String[] PICTURE_SETTINGS = {"pictureMode", "aspectRatio", "pcHPos", "pcVPos", "pcClock",
+        "pcPhase", "backlight", "brightness", "contrast", "saturation", "sharpness", "hue", "colorTemperature",
+        "natureLight", "lightSensor", "dcc", "memc", "pictureView", "panelMode", "pictureType", "gamma",
+        "graphicBacklight", "pictureNoiseReduction", "pictureMpegNR", "pictureRGBMode", "pictureFleshTone",
+        "pictureFilmModeEnable", "pictureGameMode", "pictureWhiteBalanceR", "pictureWhiteBalanceG",
+        "pictureWhiteBalanceB", "pictureWhiteBalanceOffsetR", "pictureWhiteBalanceOffsetG",
+        "pictureWhiteBalanceOffsetB", "pictureBlackStretch", "pictureOverScanEnable", "pqSpecialEffect",
+        "ledMotionClarity", "colorGammaEnable", "colorGammaInterval", "colorGammaParam", "colorSpaceMode",
+        "colorSpaceType", "colorSpaceParam", "energySaving", "blurLevel", "judderLevel", "colorEnhance",
+        "autoVideoFormat"};
+
+    /** Answers a reset command; when the device accepts it, the picture settings read as before any set. */
+    private static int reset(String key, Object args) {
+        int answer = Device.set(key, args);
+        if (answer == 0) {
+            Device.forget(PICTURE_SETTINGS);
+        }
+        return answer;
+    }
+
     @Implementation
     protected int requestInputSourceClient_native() {
         int id = Device.i("lastClientId") + 1;
@@ -183,6 +206,9 @@ public class ShadowTvVideoApi {
     @Implementation
     protected void scaleVideoWindow_native(int window, int x, int y, int width, int height) {
         Device.set("scaleVideoWindow", Arrays.asList(window, x, y, width, height));
+        if (window == 0) {
+            Device.put("videoWindowState", x == 0 && y == 0 && width == 0 && height == 0 ? 0 : 1);
+        }
     }
 
     @Implementation
@@ -522,12 +548,12 @@ public class ShadowTvVideoApi {
 
     @Implementation
     protected int setPictureReset_native() {
-        return Device.set("setPictureReset", true);
+        return reset("setPictureReset", true);
     }
 
     @Implementation
     protected int setPictureResetEx_native(int reset) {
-        return Device.set("setPictureResetEx", Arrays.asList(reset));
+        return reset("setPictureResetEx", Arrays.asList(reset));
     }
 
     @Implementation

@@ -65,6 +65,8 @@ public class TDtvSatelliteManagerTest {
 
     @Test
     public void satelliteSettingsAreKeptByTheDevice() {
+        Device.list("satelliteListByOperator:3").add(Device.make(SatelliteInfo.class, "satId", 7, "name", "Astra", "longitude", 192));
+        assertEquals("Astra", manager.getSateInfo(7).name);
         SatInfo sat = new SatInfo();
         sat.satId = 7;
         sat.name = "Hotbird";
@@ -72,6 +74,10 @@ public class TDtvSatelliteManagerTest {
         assertEquals(0, manager.setSateInfo(7, sat));
         SatInfo read = manager.getSateInfo(7);
         assertEquals(Arrays.asList(7, "Hotbird", 130), Arrays.asList(read.satId, read.name, read.longitude));
+        read = manager.getSateListByOperator(3).get(0);
+        assertEquals(Arrays.asList("Hotbird", 130), Arrays.asList(read.name, read.longitude));
+        assertEquals(-1, manager.setSateInfo(8, sat));
+        assertNull(manager.getSateInfo(8));
         SatAntennaInfo antenna = new SatAntennaInfo();
         antenna.antennaType = 2;
         antenna.lnbFreq = 9750;

@@ -1,6 +1,7 @@
 package com.ralsadex.tvmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,14 @@ public class TDtvTypeManagerTest {
     public void dtmbAndFactorySelectionGoThroughThePlayerProxy() {
         Device.put("dTMBSupport", true);
         assertTrue(manager.isDTMBSupport());
+        ChannelTable.add(31, 12, 1, 0);
+        ChannelTable.add(32, 12, 1, 1);
         assertTrue(manager.facSetDtvTypeAndSelectProgram(EnTCLDtvType.EN_TCL_DVBC, 12));
         assertEquals(Arrays.asList(1, 12), Device.get("facSetDtvTypeAndSelectProgram"));
+        assertEquals(EnTCLDtvType.EN_TCL_DVBC, manager.getDtvType());
+        assertEquals(32, TTvChannelManager.getInstance(RuntimeEnvironment.getApplication()).getCurrentProgramInfo().channelId);
+        Device.setAnswer("facSetDtvTypeAndSelectProgram", 0);
+        assertFalse(manager.facSetDtvTypeAndSelectProgram(EnTCLDtvType.EN_TCL_DVBT, 12));
+        assertEquals(EnTCLDtvType.EN_TCL_DVBC, manager.getDtvType());
     }
 }

@@ -139,6 +139,9 @@ public class TTvChannelManagerSettingsTest {
         DvbMuxInfo mux = mManager.getCurrentMuxInfo();
         assertEquals(Arrays.asList(474000, "Net", 12, 6900, 8),
                 Arrays.asList(mux.freq, mux.networkName, mux.networkId, mux.symRate, mux.bandWidth));
+        ChannelTable.add(42, 2, 0, 0).frequency = 471250;
+        mManager.selectProgram(2, null);
+        assertEquals(471250, mManager.atvGetCurrentFrequency());
         DtvProgramSignalInfo signal = new DtvProgramSignalInfo();
         Device.put("currentSignalInfo", signal);
         assertSame(signal, mManager.getCurrentSignalInfo());

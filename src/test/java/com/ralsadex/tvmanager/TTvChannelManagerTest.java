@@ -148,7 +148,10 @@ public class TTvChannelManagerTest {
         assertFalse(mManager.swapProgram(11, 99));
         assertFalse(mManager.moveProgram(99, 11));
         assertTrue(mManager.updatePrograms());
+        mManager.selectProgram(2, null);
+        assertFalse(mManager.getCurrentProgramInfo().isUnlocked);
         assertTrue(mManager.playLockProgram());
+        assertTrue(mManager.getCurrentProgramInfo().isUnlocked);
         assertEquals(0, mManager.stopPlay());
         assertTrue(mManager.clearAllChannelList());
         assertTrue(mManager.getChannelList(EN_CHANNEL_ALL_COMPLETE).isEmpty());

@@ -136,6 +136,8 @@ public class TTvSoundManagerTest {
         assertEquals(0, sound.getMS12Settings(EnTCLDoblyMS12SettingType.EN_TCL_MS12_DIALOGUE));
         assertTrue(sound.resetSoundSettings());
         assertTrue(Device.b("resetSoundSettings"));
+        assertFalse(sound.getSoundEffect(EnTCLSoundEffectType.EN_TCL_EFFECT_DIALOGUE));
+        assertEquals(0, sound.getMS12Settings(EnTCLDoblyMS12SettingType.EN_TCL_MS12_DRC));
         assertTrue(sound.setAudioDescriptionType(EN_TCL_HEADPHONE, 2, EN_TCL_SAVE));
         assertEquals(2, sound.getAudioDescriptionType(EN_TCL_HEADPHONE));
         assertEquals(0, sound.getAudioDescriptionType(EN_TCL_SPEAKER));

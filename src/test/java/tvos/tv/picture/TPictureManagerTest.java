@@ -121,10 +121,16 @@ public class TPictureManagerTest {
         assertEquals(Arrays.asList(1), Device.get("sendMsgToDBC"));
         assertTrue(pm.setPictureType(2));
         assertEquals(EnTCLPictureType.EN_TCL_HDR, pm.getPictureType());
-        assertTrue(pm.setPictureReset() && pm.setPictureResetEx(EnTCLPictureReset.EN_TCL_RESET_ALL));
+        assertTrue(pm.setPictureReset());
+        assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(pm.getBrightness(), pm.getContrast(), pm.getBlurLevel()));
+        pm.setBrightness(51);
+        assertTrue(pm.setPictureResetEx(EnTCLPictureReset.EN_TCL_RESET_ALL));
         assertEquals(Arrays.asList(1), Device.get("setPictureResetEx"));
+        assertEquals(0, pm.getBrightness());
+        pm.setBrightness(51);
         Device.setAnswer("setPictureReset", 1);
         assertFalse(pm.setPictureReset());
+        assertEquals(51, pm.getBrightness());
         assertTrue(pm.setAndUpdatePictureSetting(EnTCLPicSetting.EN_TCL_UPDATE_BLACK_STRETCH, 1, true));
         assertEquals(Arrays.asList(2, 2, true), Device.get("setAndUpdatePictureSetting"));
         pm.setAndUpdatePictureSetting(EnTCLPicSetting.EN_TCL_UPDATE_CONTRAST, 1, false);
@@ -256,13 +262,16 @@ public class TPictureManagerTest {
         rect.height = 360;
         pm.scaleVideoWindow(EnTCLWindow.EN_TCL_MAIN, rect);
         assertEquals(Arrays.asList(0, 10, 20, 640, 360), Device.get("scaleVideoWindow"));
+        assertEquals(EnTCLVideoWindowState.EN_TCL_SCALED, pm.getVideoWindowState());
         for (int full : new int[] {-1, 65535}) {
             rect.x = rect.y = rect.width = rect.height = full;
             pm.scaleVideoWindow(EnTCLWindow.EN_TCL_SUB, rect);
             assertEquals(Arrays.asList(1, 0, 0, 0, 0), Device.get("scaleVideoWindow"));
         }
-        Device.put("videoWindowState", 1);
         assertEquals(EnTCLVideoWindowState.EN_TCL_SCALED, pm.getVideoWindowState());
+        rect.x = rect.y = rect.width = rect.height = -1;
+        pm.scaleVideoWindow(EnTCLWindow.EN_TCL_MAIN, rect);
+        assertEquals(EnTCLVideoWindowState.EN_TCL_FULL, pm.getVideoWindowState());
         PanelProperty panel = new PanelProperty();
         Device.put("panelWidthHeight", panel);
         assertSame(panel, pm.getPanelSize());

@@ -401,8 +401,8 @@ public class TTvPassThroughSession extends TvInputService.Session{
         TUtils.logd(TAG, "onSelectTrack type = " + type +"trackId = " + id);
         // Only the two track ids built in onSignalStatusChanged are acknowledged. Other selections
         // are ignored but still return true.
-        if ((type == TvTrackInfo.TYPE_AUDIO && id.equals("passThroughAudio")) ||
-                (type == TvTrackInfo.TYPE_VIDEO && id.equals("passThroughVideo"))) {
+        if ((type == TvTrackInfo.TYPE_AUDIO && "passThroughAudio".equals(id)) ||
+                (type == TvTrackInfo.TYPE_VIDEO && "passThroughVideo".equals(id))) {
             Message msg = mHandler.obtainMessage();
             Bundle bundle = new Bundle();
             msg.what = MSG_TRACK_SELECTED;
@@ -632,8 +632,8 @@ public class TTvPassThroughSession extends TvInputService.Session{
                     }
 
                     VideoInfo info = mTvPlayerProxy.getVideoInfo();
-                    mTvTracksVideoBuilder.setVideoHeight(info.hResolution);
-                    mTvTracksVideoBuilder.setVideoWidth(info.vResolution);
+                    mTvTracksVideoBuilder.setVideoHeight(info.vResolution);
+                    mTvTracksVideoBuilder.setVideoWidth(info.hResolution);
                     mTvTracksVideoBuilder.setVideoFrameRate(info.frameRate);
                     TvTrackInfo mTvTracksAudio = mTvTracksAudioBuilder.build();
                     TvTrackInfo mTvTracksVideo = mTvTracksVideoBuilder.build();

@@ -36,9 +36,11 @@ public class TvScanApiTest {
     public void atvScansAndTheirResultRules() {
         assertEquals(0, api.startAtvManualScan(48250, 863250));
         assertEquals(Arrays.asList(48250, 863250), Device.get("startAtvManualScan"));
+        assertEquals(TEnScanStatus.STATUS_SCANNING, api.getAtvScanStatus());
         assertEquals(0, api.startAtvAutoScan());
         assertEquals(0, api.startAtvUpdateScan());
         assertTrue(api.stopAtvScan());
+        assertEquals(TEnScanStatus.STATUS_STOPPED, api.getAtvScanStatus());
         assertTrue(api.atvSaveProgram());
         assertEquals(Arrays.asList(true), Device.get("setAtvManualScanSave"));
         assertTrue(api.atvReplaceProgram());
@@ -50,7 +52,9 @@ public class TvScanApiTest {
         for (String key : new String[] {"stopAtvScan", "setAtvManualScanSave", "setAtvManualScanReplace", "cancelSaveAtvScanedChannel"}) {
             Device.setAnswer(key, key.equals("stopAtvScan") ? 0 : 1);
         }
+        api.startAtvAutoScan();
         assertFalse(api.stopAtvScan());
+        assertEquals(TEnScanStatus.STATUS_SCANNING, api.getAtvScanStatus());
         assertFalse(api.atvSaveProgram());
         assertFalse(api.atvReplaceProgram());
         assertFalse(api.atvCancelSaveProgram());
@@ -61,13 +65,18 @@ public class TvScanApiTest {
         ScanParams params = new ScanParams();
         assertTrue(api.startDtvScan(params));
         assertEquals(Arrays.asList(ScanCommon.SCAN_START, params), Device.get("sendCommandToDtvScan"));
+        assertEquals(TEnScanStatus.STATUS_SCANNING, api.getDtvScanStatus());
         assertEquals(0, api.pauseDtvScan());
         assertEquals(Arrays.asList(ScanCommon.SCAN_PAUSE, null), Device.get("sendCommandToDtvScan"));
+        assertEquals(TEnScanStatus.STATUS_PAUSED, api.getDtvScanStatus());
         assertEquals(0, api.resumeDtvScan());
         assertEquals(Arrays.asList(ScanCommon.SCAN_RESUME, null), Device.get("sendCommandToDtvScan"));
+        assertEquals(TEnScanStatus.STATUS_SCANNING, api.getDtvScanStatus());
         assertTrue(api.stopDtvScan());
+        assertEquals(TEnScanStatus.STATUS_STOPPED, api.getDtvScanStatus());
         Device.setAnswer("sendCommandToDtvScan", 0);
         assertFalse(api.startDtvScan(params));
+        assertEquals(TEnScanStatus.STATUS_STOPPED, api.getDtvScanStatus());
         Device.setAnswer("sendCommandToDtvScan", 1);
         assertFalse(api.stopDtvScan());
     }

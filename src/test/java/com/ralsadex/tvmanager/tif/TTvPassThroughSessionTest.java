@@ -179,6 +179,7 @@ public class TTvPassThroughSessionTest {
         assertTrue(session.onSelectTrack(TvTrackInfo.TYPE_AUDIO, "passThroughAudio"));
         assertTrue(session.onSelectTrack(TvTrackInfo.TYPE_VIDEO, "passThroughVideo"));
         assertTrue(session.onSelectTrack(TvTrackInfo.TYPE_AUDIO, "passThroughVideo"));
+        assertTrue(session.onSelectTrack(TvTrackInfo.TYPE_AUDIO, null));
         idle();
         assertEquals(Arrays.asList("onTrackSelected[0, passThroughAudio]", "onTrackSelected[1, passThroughVideo]"), calls);
     }
@@ -186,8 +187,8 @@ public class TTvPassThroughSessionTest {
     private void putStreamInfo() {
         Device.put("audioFormat", 48000);
         VideoInfo info = new VideoInfo();
-        info.hResolution = 1080;
-        info.vResolution = 1920;
+        info.hResolution = 1920;
+        info.vResolution = 1080;
         info.frameRate = 50;
         Device.put("videoInfo", info);
     }
