@@ -11,7 +11,7 @@ import java.util.Map;
  * event through postEventFromNative.
  */
 public class TEventRegister {
-    private static TEventRegister sInstance = null;
+    private static volatile TEventRegister sInstance = null;
 
     private final Map<Integer, List<ITypedEventListener>> mListeners = new HashMap<Integer, List<ITypedEventListener>>();
     private int mLastId = 0;
@@ -38,6 +38,16 @@ public class TEventRegister {
         }
         mListeners.get(eventType).add(listener);
         return ++mLastId;
+    }
+
+    /**
+     * Stops handing events of one type to a listener that registerEventListener took.
+     */
+    public synchronized void unregisterEventListener(int eventType, ITypedEventListener listener) {
+        List<ITypedEventListener> registered = mListeners.get(eventType);
+        if (registered != null) {
+            registered.remove(listener);
+        }
     }
 
     /**

@@ -191,12 +191,14 @@ public class TTvPassThroughSession extends TvInputService.Session{
     }
 
     /**
-     * Clears the tune flag, drops all queued messages, switches the source to EN_TCL_STORAGE and
-     * releases the hardware. Release errors are only printed, and mHardware is cleared either way.
+     * Clears the tune flag, unregisters the signal listener, drops all queued messages, switches
+     * the source to EN_TCL_STORAGE, releases the hardware and ends the looper thread. Release
+     * errors are only printed, and mHardware is cleared either way.
      */
     public synchronized void onRelease() {
         TUtils.logd(TAG, "onRelease");
         onTune = false;
+        mTEventRegister.unregisterEventListener(9, mPassthroughEventListener);
         mHandler.removeCallbacksAndMessages(null);
         // Paired with innerAddHandler in onTune.
         mTManager.innerRemoveHandler(mSignalHandler, 0);
@@ -212,6 +214,7 @@ public class TTvPassThroughSession extends TvInputService.Session{
             }
         }
         mHardware = null;
+        mThread.quitSafely();
     }
 
     @Override
@@ -297,6 +300,9 @@ public class TTvPassThroughSession extends TvInputService.Session{
         width = 0;
         height = 0;
         videoFrameRate = 0;
+        // Removed first so that the handler is added once however often the session tunes, and
+        // the one removal in onRelease takes it away.
+        mTManager.innerRemoveHandler(mSignalHandler, 0);
         mTManager.innerAddHandler(mSignalHandler, 0);
 
         PassThroughInfo info = null;
@@ -723,8 +729,8 @@ public class TTvPassThroughSession extends TvInputService.Session{
                     } else {
                         Message m = mHandler.obtainMessage();
                         m.what = MSG_CHECK_SIGNAL_AND_INIT;
-                        // The retry delay is 1000000 ms, about 16.7 minutes, not one second.
-                        mHandler.sendMessageDelayed(m, 1000000);
+                        // Asks the player again after one second.
+                        mHandler.sendMessageDelayed(m, 1000);
                     }
                 }
             }

@@ -35,7 +35,10 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import tvos.tv.TManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +140,9 @@ public class TTvPassThroughSessionTest {
         assertTrue(session.onSetSurface(surface));
         session.onRelease();
         surface.release();
+        // after three tunes, the one release leaves no handler of the session behind
+        assertFalse(((Map<?, List<?>>) Device.field(TManager.getInstance(null), "mHandlers")).get(0)
+                .contains(Device.field(session, "mSignalHandler")));
         assertEquals(EnTCLInputSource.EN_TCL_STORAGE.ordinal(), Device.i("currentInputSource"));
         assertTrue(Device.list("acquiredHardware").isEmpty());
         assertNull(Device.get("hardwareSurface"));
@@ -203,7 +209,7 @@ public class TTvPassThroughSessionTest {
     }
 
     @Test
-    public void signalEventsReportVideoAndTracks() {
+    public void signalEventsReportVideoAndTracks() throws Exception {
         putStreamInfo();
         session.onTune(uri(HDMI2));
         idle();
@@ -218,6 +224,15 @@ public class TTvPassThroughSessionTest {
         }
         idle();
         assertEquals(Arrays.asList("onVideoUnavailable[" + WEAK + "]", "onVideoUnavailable[" + WEAK + "]", "onVideoUnavailable[" + WEAK + "]"), calls);
+        // a released session hears no more signal events and its looper thread ends
+        HandlerThread thread = (HandlerThread) Device.field(session, "mThread");
+        session.onRelease();
+        calls.clear();
+        Device.raise(9, 0, EnTCLSignalStatus.EN_TCL_NO_SIGNAL.ordinal(), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(), calls);
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 
     @Test
@@ -227,7 +242,7 @@ public class TTvPassThroughSessionTest {
         idle();
         calls.clear();
         Device.put("signalStatus:0", EnTCLSignalStatus.EN_TCL_STABLE.ordinal());
-        shadowOf(handlerLooper()).idleFor(Duration.ofSeconds(1000));
+        shadowOf(handlerLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTracksReported();
     }
