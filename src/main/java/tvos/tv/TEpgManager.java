@@ -20,7 +20,7 @@ import tvos.tv.impl.TChannelManagerInner;
 public class TEpgManager {
 
     private static final String TAG = "TEpgManager";
-    private static TEpgManager sInstance = null;
+    private static volatile TEpgManager sInstance = null;
 
     public static final String COL_INT_OnID = "OnID";
     public static final String COL_INT_TsID = "TsID";

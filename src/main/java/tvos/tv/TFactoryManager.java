@@ -16,7 +16,7 @@ public class TFactoryManager {
     private static final String TAG = "TFactoryManager";
     private static boolean DEBUG = false;
     private Context mContext;
-    private static TFactoryManager instance = null;
+    private static volatile TFactoryManager instance = null;
 
     /** Suppress default constructor for noninstantiability. */
     private TFactoryManager(Context context) {

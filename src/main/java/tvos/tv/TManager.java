@@ -16,7 +16,7 @@ public abstract class TManager {
      */
     public static final int TVSDK_VERSION = 1;
 
-    private static TManager sInstance = null;
+    private static volatile TManager sInstance = null;
 
     protected final Context mContext;
 

@@ -81,8 +81,8 @@ public class TEpgManagerTest {
     public void theDescriptorIsThatOfTheEventRunningAtTheTime() {
         event(1, mNow);
         event(2, mNow + 2 * HOUR);
-        assertEquals("detail 1", descriptor(mNow, EnTCLEpgDescriptionType.EN_TCL_SHORT));
-        assertEquals("detail 1", descriptor(mNow + HOUR - 1000, EnTCLEpgDescriptionType.EN_TCL_SHORT));
+        assertEquals("short 1", descriptor(mNow, EnTCLEpgDescriptionType.EN_TCL_SHORT));
+        assertEquals("short 1", descriptor(mNow + HOUR - 1000, EnTCLEpgDescriptionType.EN_TCL_SHORT));
         assertEquals(" ", descriptor(mNow + HOUR, EnTCLEpgDescriptionType.EN_TCL_SHORT));
         assertEquals(" ", descriptor(mNow, EnTCLEpgDescriptionType.EN_TCL_EXTENDED));
     }

@@ -12,7 +12,7 @@ public class FactoryManager {
     /**
      * This stays null until the first getInstance call and is never reset afterwards.
      */
-    private static FactoryManager sInstance = null;
+    private static volatile FactoryManager sInstance = null;
 
     private Context mContext;
 

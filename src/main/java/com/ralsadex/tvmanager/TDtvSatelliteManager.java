@@ -20,7 +20,7 @@ import tvos.tv.channel.TEnTunerType;
  */
 public class TDtvSatelliteManager {
     private static final String TAG = "TDtvSatelliteManager";
-    private static TDtvSatelliteManager sInstance = null;
+    private static volatile TDtvSatelliteManager sInstance = null;
     private Context mContext;
     private TDVBSScanner mTSatelliteScanner;
     

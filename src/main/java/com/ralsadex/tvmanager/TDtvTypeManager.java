@@ -13,7 +13,7 @@ import tvos.tv.impl.TManagerInner;
 
 public class TDtvTypeManager {
     private static final String TAG = "TDtvTypeManager";
-    private static TDtvTypeManager sInstance = null;
+    private static volatile TDtvTypeManager sInstance = null;
     private ITclTvService mService;
     private Context mContext;
     private TManagerInner mTManager;

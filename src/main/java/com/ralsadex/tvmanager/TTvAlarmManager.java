@@ -30,7 +30,7 @@ public class TTvAlarmManager
      * Single process-wide instance created on the first getInstance call. Every later call returns
      * it, whatever Context is passed.
      */
-    private static TTvAlarmManager sInstance = null;
+    private static volatile TTvAlarmManager sInstance = null;
 
     private Context  mContext;
     

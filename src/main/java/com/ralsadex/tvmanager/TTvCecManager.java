@@ -31,7 +31,7 @@ public class TTvCecManager implements THandlerAddCallback
     /**
      * Single process-wide instance. Only the Context from the first getInstance call is kept.
      */
-    private static TTvCecManager sInstance = null;
+    private static volatile TTvCecManager sInstance = null;
 
     private Context  mContext;
 

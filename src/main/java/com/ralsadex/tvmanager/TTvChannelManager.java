@@ -42,7 +42,7 @@ import tvos.tv.impl.TManagerInner;
 public class TTvChannelManager {
     //~ Static fields/initializers =============================
     private static final String TAG = "TTvChannelManager";
-    private static TTvChannelManager sInstance = null;
+    private static volatile TTvChannelManager sInstance = null;
 
     //~ Instance fields ========================================
     private TChannelManager mTChannelManager;
@@ -209,21 +209,21 @@ public class TTvChannelManager {
             TUtils.logd(TAG, "entering " + Thread.currentThread().getStackTrace()[2].getMethodName());
         }
 
+        boolean retBool = true;
         TVService curService = mTChannelManager.getCurrentService();
 
         if (null != curService) {
-            curService.setAudioStandard(audioStd);
+            retBool = curService.setAudioStandard(audioStd);
         } else {
-            // Same fallback as setVideoStandard, but the result of either setter is not checked.
-            mTvChannelApi.setAudioStandard(-1, audioStd.ordinal());
+            // Same fallback as setVideoStandard: the native API reports success as 0.
+            retBool = (mTvChannelApi.setAudioStandard(-1, audioStd.ordinal()) == 0);
         }
 
         if (TUtils.isDebugEnabled()) {
             TUtils.logd(TAG, "leaving " + Thread.currentThread().getStackTrace()[2].getMethodName());
         }
 
-        // Always true, whether or not the standard was applied.
-        return true;
+        return retBool;
     }
 
     public EnTCLAudioStandard getAudioStandard() {

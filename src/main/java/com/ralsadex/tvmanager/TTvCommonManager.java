@@ -35,7 +35,7 @@ public class TTvCommonManager {
 	private TCommonManager mCommonManager = null;
 	private TInputSourceClient mTInputSourceClient;
 	private TvVideoApi mTvVideoApi ;
-	private static TTvCommonManager sInstance = null;
+	private static volatile TTvCommonManager sInstance = null;
 
 	/**
 	 * Throws if the platform managers cannot be obtained; getInstance turns that failure into a

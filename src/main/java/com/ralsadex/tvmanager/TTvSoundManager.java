@@ -30,7 +30,7 @@ public class TTvSoundManager {
 
 	private TSoundManager mSoundManager = null;
 	private TvAudioApi mTvAudioApi;
-	private static TTvSoundManager sInstance = null;
+	private static volatile TTvSoundManager sInstance = null;
 
 	/**
 	 * Throws if the sound manager cannot be obtained; getInstance then returns null.

@@ -58,7 +58,7 @@ public class TPictureManager implements THandlerAddCallback{
 
     private Context mContext;
 
-    private static TPictureManager sInstance = null;
+    private static volatile TPictureManager sInstance = null;
   
     private TEventRegister mTEventRegister;
 

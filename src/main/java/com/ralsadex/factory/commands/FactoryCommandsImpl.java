@@ -6,7 +6,7 @@ import android.content.Context;
  * The one FactoryCommands of the process.
  */
 public class FactoryCommandsImpl implements FactoryCommands {
-    private static FactoryCommandsImpl sInstance = null;
+    private static volatile FactoryCommandsImpl sInstance = null;
     private Context mContext;
 
     private FactoryCommandsImpl(Context context) {

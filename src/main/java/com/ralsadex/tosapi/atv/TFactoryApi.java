@@ -33,7 +33,7 @@ public class TFactoryApi {
     static final int USB_HDCP2_UPDATE = 11;
     static final int USB_WIDEVINE_KEY_UPDATE = 12;
 
-    private static TFactoryApi sInstance = null;
+    private static volatile TFactoryApi sInstance = null;
 
     private TFactoryApi() {
     }

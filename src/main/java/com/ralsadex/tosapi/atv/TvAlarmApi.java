@@ -11,7 +11,7 @@ import com.ralsadex.tosapi.model.TimeInformation;
  */
 public class TvAlarmApi {
     public static final String TAG = "TvAlarmApi";
-    private static TvAlarmApi sInstance = null;
+    private static volatile TvAlarmApi sInstance = null;
 
     /**
      * Created lazily. The second null check inside the lock keeps two threads that both saw null

@@ -24,7 +24,7 @@ import tvos.tv.TUtils;
  * Java face of the sound functions of the TV chip, in the same form as TvVideoApi.
  */
 public class TvAudioApi {
-    private static TvAudioApi sInstance = null;
+    private static volatile TvAudioApi sInstance = null;
 
     public static TvAudioApi getInstance() {
         if (sInstance == null) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Java face of the CEC functions of the TV chip, in the same form as TvVideoApi.
  */
 public class TvCecApi {
-    private static TvCecApi sInstance = null;
+    private static volatile TvCecApi sInstance = null;
 
     public static TvCecApi getInstance() {
         if (sInstance == null) {

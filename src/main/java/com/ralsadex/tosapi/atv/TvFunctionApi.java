@@ -11,7 +11,7 @@ import tvos.tv.TUtils;
  * location, in the same form as TvVideoApi.
  */
 public class TvFunctionApi {
-    private static TvFunctionApi sInstance = null;
+    private static volatile TvFunctionApi sInstance = null;
 
     public static TvFunctionApi getInstance() {
         if (sInstance == null) {

@@ -15,7 +15,7 @@ import tvos.tv.TUtils;
  * Java face of the signal and playback functions of the TV chip, in the same form as TvVideoApi.
  */
 public class TvPlayerApi {
-    private static TvPlayerApi sInstance = null;
+    private static volatile TvPlayerApi sInstance = null;
 
     public static TvPlayerApi getInstance() {
         if (sInstance == null) {

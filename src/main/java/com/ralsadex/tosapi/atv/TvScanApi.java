@@ -20,7 +20,7 @@ import tvos.tv.channel.TTargetRegion;
  */
 public class TvScanApi {
     private static final String TAG = "TvScanApi";
-    private static TvScanApi sInstance = null;
+    private static volatile TvScanApi sInstance = null;
     
     /**Scan status values reported by native code */
     private static final int E_SCAN_STATUS_NONE=0;

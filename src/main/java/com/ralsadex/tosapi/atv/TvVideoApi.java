@@ -24,7 +24,7 @@ import tvos.tv.TUtils;
  * when out of range.
  */
 public class TvVideoApi {
-    private static TvVideoApi sInstance = null;
+    private static volatile TvVideoApi sInstance = null;
 
     public static TvVideoApi getInstance() {
         if (sInstance == null) {

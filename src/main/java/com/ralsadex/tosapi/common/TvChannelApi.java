@@ -59,7 +59,7 @@ public class TvChannelApi {
     private static final int JINT_LENGTH = 4;
     private static final int JSHORT_LENGTH = 2;
     private static final int DATA_TYPE_jni_channel_info_t = 10;
-    private static TvChannelApi sInstance = null;
+    private static volatile TvChannelApi sInstance = null;
     private SimpleDateFormat mDateYMDHMSFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SimpleDateFormat mDateYMDFormater = new SimpleDateFormat("yyyy-MM-dd");
     private int mLength_jni_channel_info_t;
@@ -454,7 +454,7 @@ public class TvChannelApi {
      * @param isScrambled
      * @return EpgEventInfo array
      */
-    public List<EpgEventInfo> getEventInfo(int channel_id, long _baseTime, long duration, int maxEventNumber, boolean isScrambled) {
+    public synchronized List<EpgEventInfo> getEventInfo(int channel_id, long _baseTime, long duration, int maxEventNumber, boolean isScrambled) {
         long baseTime = _baseTime;
         List<EpgEventInfo> epgEventInfoSet = new ArrayList<EpgEventInfo>();
 
@@ -521,7 +521,7 @@ public class TvChannelApi {
      * @param eventTime
      * @return description string.
      */
-    public String getEventDescriptor(int channel_id, long eventTime, int eventType) {
+    public synchronized String getEventDescriptor(int channel_id, long eventTime, int eventType) {
 
         String res = " ";
 
@@ -563,7 +563,7 @@ public class TvChannelApi {
                     // duration). An event ending exactly at eventTime does not match.
                     if (evfetch.startTime <= eventTime
                             && (evfetch.startTime + evfetch.duration) > eventTime) {
-                        res = getEventDetailDescriptor(channel_id, evfetch.eventId);
+                        res = getEventShortDescriptor(channel_id, evfetch.eventId);
                         break;
                     }
                 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class DtvSatelliteApi {
     private static final String TAG = "DtvSatelliteApi";
-    private static DtvSatelliteApi sInstance = null;
+    private static volatile DtvSatelliteApi sInstance = null;
     private int selected_satellite_id = 0;
 
 	public static DtvSatelliteApi getInstance() {

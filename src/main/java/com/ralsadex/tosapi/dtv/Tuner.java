@@ -5,7 +5,7 @@ package com.ralsadex.tosapi.dtv;
  * Java face of the tuner: the DTV type it works with, as an EnTCLDtvType ordinal.
  */
 public class Tuner {
-    private static Tuner sInstance = null;
+    private static volatile Tuner sInstance = null;
 
     public static Tuner getInstance() {
         if (sInstance == null) {

@@ -6,7 +6,7 @@ import android.os.SystemProperties;
  * Reads and writes system properties.
  */
 public class PropertyApi {
-    private static PropertyApi sInstance = null;
+    private static volatile PropertyApi sInstance = null;
 
     public static PropertyApi getInstance() {
         if (sInstance == null) {

@@ -12,7 +12,7 @@ import java.util.List;
  * The TV service's CEC control, over TvCecApi.
  */
 public class TvCecProxy {
-    private static TvCecProxy sInstance = null;
+    private static volatile TvCecProxy sInstance = null;
     private TvCecApi mTvCecApi;
 
     private TvCecProxy(Context context) {

@@ -11,7 +11,7 @@ import com.ralsadex.tvmanager.vo.VideoInfo;
  * The TV service's player, over TvPlayerApi.
  */
 public class TvPlayerProxy {
-    private static TvPlayerProxy sInstance = null;
+    private static volatile TvPlayerProxy sInstance = null;
     private TvPlayerApi mTvPlayerApi;
 
     private TvPlayerProxy(Context context) {
