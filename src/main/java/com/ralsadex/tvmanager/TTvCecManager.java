@@ -54,12 +54,12 @@ public class TTvCecManager implements THandlerAddCallback
      * One listener object for the manager's lifetime, so the registered object is always the same
      * one.
      */
-    private CecEventListener eceEventListener;
+    private CecEventListener cecEventListener;
 
     /**
      * 0 means not yet registered. Otherwise it holds the id returned by registerEventListener.
      */
-    private int mListenerId0 = 0;
+    private int mListenerId = 0;
 
     public class CecNotify
     {
@@ -81,9 +81,9 @@ public class TTvCecManager implements THandlerAddCallback
 
         tvCecApi = TvCecApi.getInstance();
 
-        eceEventListener = new CecEventListener();
+        cecEventListener = new CecEventListener();
 
-        mTManager.addHanderAddedCallback(6, this);
+        mTManager.addHanderAddedCallback(TTvUtils.TV_HANDLER_INDEX_CEC_EVENT, this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class TTvCecManager implements THandlerAddCallback
      * again on every call until TManager returns one.
      */
     @Override
-    public void onHanderAdded(int moduleCommand)
+    public void onHanderAdded(int handlerIndex)
     {
 
         if (mTEventRegister == null)
@@ -117,23 +117,23 @@ public class TTvCecManager implements THandlerAddCallback
             mTEventRegister = mTManager.getEventRegister();
         }
 
-        TUtils.logd(TAG, "onHanderAdded()" + "messageType=" + moduleCommand
+        TUtils.logd(TAG, "onHanderAdded()" + "messageType=" + handlerIndex
                 + "mTEventRegister=" + mTEventRegister);
 
         if (mTEventRegister != null)
         {
-            // If registration throws, the id stays 0 and a later call for type 6 tries again.
+            // If registration throws, the id stays 0 and a later call for the CEC index tries again.
             try
             {
 
-                // Register the CEC listener for event type 15 once, when handler type 6 is added
-                if (moduleCommand == 6
-                        && mListenerId0 == 0)
+                // Register the CEC listener for event type 15 once, when a CEC handler is added
+                if (handlerIndex == TTvUtils.TV_HANDLER_INDEX_CEC_EVENT
+                        && mListenerId == 0)
                 {
 
-                    // If 0 comes back, the id stays 0 and the next type-6 call registers again.
-                    mListenerId0 = mTEventRegister.registerEventListener(
-                            15, eceEventListener);
+                    // If 0 comes back, the id stays 0 and the next call for the CEC index registers again.
+                    mListenerId = mTEventRegister.registerEventListener(
+                            15, cecEventListener);
 
                 }
 
@@ -175,9 +175,8 @@ public class TTvCecManager implements THandlerAddCallback
 
                 message.arg2 = param2;
 
-                // Sent with module command 6, the same value that triggers registration in
-                // onHanderAdded.
-                mTManager.sendMessage(6, message);
+                // Sent to the CEC handlers, the index that triggers registration in onHanderAdded.
+                mTManager.sendMessage(TTvUtils.TV_HANDLER_INDEX_CEC_EVENT, message);
 
             }
 
