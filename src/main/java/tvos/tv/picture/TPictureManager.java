@@ -10,6 +10,7 @@ import android.os.SystemProperties;
 
 import com.ralsadex.tosapi.atv.TvVideoApi;
 import com.ralsadex.tvmanager.TTvCommonManager;
+import com.ralsadex.tvmanager.TTvUtils;
 import com.ralsadex.tvmanager.listener.THandlerAddCallback;
 import com.ralsadex.tvmanager.vo.EnTCLActCtrl;
 import com.ralsadex.tvmanager.vo.EnTCLAspectRatio;
@@ -84,13 +85,13 @@ public class TPictureManager implements THandlerAddCallback{
      * Each id stays 0 until its event is registered, and onHanderAdded uses 0 to skip the ones
      * already done.
      */
-    private int mListenerId0 = 0; 
+    private int mLightSensorListenerId = 0; 
     
-    private int mListenerId1 = 0;
+    private int mHdrListenerId = 0;
 
-    private int mListenerId2 = 0;
+    private int mVideoMuteListenerId = 0;
 
-    private int mListenerId3 = 0;
+    private int mSignalInfoListenerId = 0;
 
     private TManagerInner mTManager;
     
@@ -123,7 +124,7 @@ public class TPictureManager implements THandlerAddCallback{
                     }
                     newMsg.what = what;
 
-                    mTManager.sendMessage(0, newMsg);
+                    mTManager.sendMessage(TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE, newMsg);
                     break;
                 default:
                     break;
@@ -138,24 +139,24 @@ public class TPictureManager implements THandlerAddCallback{
      * the ids obtained before it are kept and the rest are retried on the next call.
      */
     @Override
-    public void onHanderAdded(int message) {
+    public void onHanderAdded(int handlerIndex) {
         mTEventRegister = mTManager.getEventRegister();
         // Without an event register nothing is registered now; a later callback tries again.
         if(mTEventRegister == null) {
             return;
         }
 
-        if (message == 0) {
+        if (handlerIndex == TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE) {
             try {
                 // Event ids: 11 light sensor, 21 HDR change, 25 video mute, 26 signal info change
-                if(mListenerId0 == 0)
-                    mListenerId0 = mTEventRegister.registerEventListener(11, mPictureEventListener);
-                if(mListenerId1 == 0)
-                    mListenerId1 = mTEventRegister.registerEventListener(21, mPictureEventListener);
-                if(mListenerId2 == 0)
-                    mListenerId2 = mTEventRegister.registerEventListener(25, mPictureEventListener);
-                if(mListenerId3 == 0)
-                    mListenerId3 = mTEventRegister.registerEventListener(26, mPictureEventListener);
+                if(mLightSensorListenerId == 0)
+                    mLightSensorListenerId = mTEventRegister.registerEventListener(11, mPictureEventListener);
+                if(mHdrListenerId == 0)
+                    mHdrListenerId = mTEventRegister.registerEventListener(21, mPictureEventListener);
+                if(mVideoMuteListenerId == 0)
+                    mVideoMuteListenerId = mTEventRegister.registerEventListener(25, mPictureEventListener);
+                if(mSignalInfoListenerId == 0)
+                    mSignalInfoListenerId = mTEventRegister.registerEventListener(26, mPictureEventListener);
             } catch (Exception e) {
 
             }
@@ -197,7 +198,7 @@ public class TPictureManager implements THandlerAddCallback{
             } else {
                 return;
             }
-            mTManager.sendMessage(0, msg);
+            mTManager.sendMessage(TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE, msg);
         }
     }
 
@@ -213,14 +214,13 @@ public class TPictureManager implements THandlerAddCallback{
         mAtvThread = new HandlerThread("AtvThread");
         mAtvThread.start();
         mAtvHandler = new AtvHandler( mAtvThread.getLooper());
-        mTvVideoApi = TvVideoApi.getInstance();
 
         mPictureEventListener = new PictureEventListener();
 
         // TManager.getInstance(null) must return a TManagerInner, else the cast throws and
         // getInstance returns null.
         mTManager = (TManagerInner)TManager.getInstance(null);
-        mTManager.addHanderAddedCallback(0, this);
+        mTManager.addHanderAddedCallback(TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE, this);
     }
 
 
@@ -403,11 +403,7 @@ public class TPictureManager implements THandlerAddCallback{
      * asynchronously through AtvHandler rather than returned.
      */
     public void autoPc() {
-        long startTime = -1;
-        long timeCost = -1;
-        startTime = System.currentTimeMillis();
         int result = mTvVideoApi.autoPc();
-        timeCost = System.currentTimeMillis() - startTime;
         onVgaAutoAdjust(result);
     }
 
@@ -565,7 +561,6 @@ public class TPictureManager implements THandlerAddCallback{
      */
     public boolean setMemcLevel(EnTCLMemcLevel level) {
         int mode = 0;
-        boolean ret;
         switch (level) {
             case EN_TCL_MEMC_CLOSE:
                 mode = 0;
@@ -585,8 +580,7 @@ public class TPictureManager implements THandlerAddCallback{
             default:
                 break;
         }
-        ret = mTvVideoApi.setMemc(mode) != -1;
-        return ret;
+        return mTvVideoApi.setMemc(mode) != -1;
     }
 
     public EnTCLMemcLevel getMemcLevel() {
@@ -671,9 +665,7 @@ public class TPictureManager implements THandlerAddCallback{
      * EnTCLPictureType ordinal.
      */
     public boolean setPictureType(int type) {
-        int ret = -1;
-        ret = mTvVideoApi.setPictureType(type);
-        return ret >= 0;
+        return mTvVideoApi.setPictureType(type) >= 0;
     }
 
     public EnTCLPictureType getPictureType() {
@@ -1148,10 +1140,10 @@ public class TPictureManager implements THandlerAddCallback{
      * other setting and value passes through unchanged. The setting is sent by ordinal, so a null
      * setting throws NullPointerException.
      */
-    public boolean setAndUpdatePictureSetting(EnTCLPicSetting EnTCLPicSetting, int value, boolean isUI){
-        if ((EnTCLPicSetting == EnTCLPicSetting.EN_TCL_UPDATE_BLACK_STRETCH) && (value == 1)) {
+    public boolean setAndUpdatePictureSetting(EnTCLPicSetting setting, int value, boolean isUI){
+        if ((setting == EnTCLPicSetting.EN_TCL_UPDATE_BLACK_STRETCH) && (value == 1)) {
             value = 2;
         }
-        return mTvVideoApi.setAndUpdatePictureSetting(EnTCLPicSetting.ordinal(), value, isUI) != -1;
+        return mTvVideoApi.setAndUpdatePictureSetting(setting.ordinal(), value, isUI) != -1;
     }
 }
