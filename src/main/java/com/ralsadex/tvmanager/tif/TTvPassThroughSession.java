@@ -22,6 +22,7 @@ import android.view.WindowManager;
 
 import com.ralsadex.tosapi.atv.TvPlayerApi;
 import com.ralsadex.tvmanager.TTvSoundManager;
+import com.ralsadex.tvmanager.TTvUtils;
 import com.ralsadex.tvmanager.vo.EnTCLInputSource;
 import com.ralsadex.tvmanager.vo.EnTCLSignalStatus;
 import com.ralsadex.tvmanager.vo.EnTCLWindow;
@@ -88,7 +89,7 @@ public class TTvPassThroughSession extends TvInputService.Session{
      * Static, so it is shared by every session in the process. It is keyed by the passthrough
      * channel URI string and holds one entry per URI.
      */
-    public static Map<String, PassThroughInfo> infoMap = new HashMap();
+    public static Map<String, PassThroughInfo> infoMap = new HashMap<String, PassThroughInfo>();
     /**
      * Static, so it is shared across sessions. onTune sets it, onRelease clears it, and
      * stable-signal track reporting depends on it.
@@ -201,7 +202,7 @@ public class TTvPassThroughSession extends TvInputService.Session{
         mTEventRegister.unregisterEventListener(9, mPassthroughEventListener);
         mHandler.removeCallbacksAndMessages(null);
         // Paired with innerAddHandler in onTune.
-        mTManager.innerRemoveHandler(mSignalHandler, 0);
+        mTManager.innerRemoveHandler(mSignalHandler, TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE);
         mTInputSourceClient.setInputSourceLazy(EnTCLInputSource.EN_TCL_STORAGE);
 
         if (null != mHardware) {
@@ -302,13 +303,12 @@ public class TTvPassThroughSession extends TvInputService.Session{
         videoFrameRate = 0;
         // Removed first so that the handler is added once however often the session tunes, and
         // the one removal in onRelease takes it away.
-        mTManager.innerRemoveHandler(mSignalHandler, 0);
-        mTManager.innerAddHandler(mSignalHandler, 0);
+        mTManager.innerRemoveHandler(mSignalHandler, TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE);
+        mTManager.innerAddHandler(mSignalHandler, TTvUtils.TV_HANDLER_INDEX_TV_STATUS_UPDATE);
 
-        PassThroughInfo info = null;
         // An unknown URI leaves deviceId at 0. That falls to the default case, and EN_TCL_NONE is
         // still sent as the input source.
-        info = infoMap.get(channelUri.toString());
+        PassThroughInfo info = infoMap.get(channelUri.toString());
 
         if (null != info) {
             // HDMI device info takes precedence over hardware info. Its port id is mapped to a
@@ -362,7 +362,7 @@ public class TTvPassThroughSession extends TvInputService.Session{
 
         // Video stays unavailable until a stable-signal event calls notifyVideoAvailable.
         notifyVideoUnavailable(TvInputManager.VIDEO_UNAVAILABLE_REASON_UNKNOWN);
-        TUtils.logd(TAG, "onTune setInputSource = " + (Object)inputSource);
+        TUtils.logd(TAG, "onTune setInputSource = " + inputSource);
         Message msg1 = mHandler.obtainMessage();
         Message msg2 = mHandler.obtainMessage();
         msg1.what = MSG_CONTENT_ALLOWED;
@@ -426,14 +426,13 @@ public class TTvPassThroughSession extends TvInputService.Session{
      */
     public boolean addPassThroughInfo(TvInputHardwareInfo hardwareInfo, TvInputInfo tvInputInfo) {
         PassThroughInfo info = new PassThroughInfo();
-        Uri uri = null;
         TUtils.logd(TAG, "addPassThroughInfo,infoMap" + infoMap.size());
-        uri = TvContract.buildChannelUriForPassthroughInput(tvInputInfo.getId());
-        Iterator it = infoMap.entrySet().iterator();
+        Uri uri = TvContract.buildChannelUriForPassthroughInput(tvInputInfo.getId());
+        Iterator<Map.Entry<String, PassThroughInfo>> it = infoMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            String URi = (String) entry.getKey();
-            if (URi.equals(uri.toString())) {
+            Map.Entry<String, PassThroughInfo> entry = it.next();
+            String key = entry.getKey();
+            if (key.equals(uri.toString())) {
                 TUtils.logd(TAG, "addPassThroughInfo is the same ");
                 return false;
             }
@@ -451,15 +450,14 @@ public class TTvPassThroughSession extends TvInputService.Session{
      */
     public boolean addPassThroughInfo(HdmiDeviceInfo deviceInfo, TvInputInfo tvInputInfo) {
         PassThroughInfo info = new PassThroughInfo();
-        Uri uri = null;
         TUtils.logd(TAG, "addPassThroughInfo,infoMap" + infoMap.size());
 
-        uri = TvContract.buildChannelUriForPassthroughInput(tvInputInfo.getId());
-        Iterator it = infoMap.entrySet().iterator();
+        Uri uri = TvContract.buildChannelUriForPassthroughInput(tvInputInfo.getId());
+        Iterator<Map.Entry<String, PassThroughInfo>> it = infoMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            String URi = (String) entry.getKey();
-            if (URi.equals(uri.toString())) {
+            Map.Entry<String, PassThroughInfo> entry = it.next();
+            String key = entry.getKey();
+            if (key.equals(uri.toString())) {
                 TUtils.logd(TAG, "addPassThroughInfo is the same ");
                 return false;
             }
@@ -480,18 +478,18 @@ public class TTvPassThroughSession extends TvInputService.Session{
         Uri uri = null;
         TvInputInfo info = null;
         TUtils.logd(TAG, "removePassThroughInfo,infoMap" + infoMap.size() + "portId = " + deviceInfo.getPortId());
-        Iterator it = infoMap.entrySet().iterator();
+        Iterator<Map.Entry<String, PassThroughInfo>> it = infoMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            PassThroughInfo PassInfo = (PassThroughInfo) entry.getValue();
-            if (null == PassInfo.getmHdmiDeviceInfo()) {
+            Map.Entry<String, PassThroughInfo> entry = it.next();
+            PassThroughInfo passInfo = entry.getValue();
+            if (null == passInfo.getmHdmiDeviceInfo()) {
                 continue;
             }
-            TUtils.logd(TAG, "removePassThroughInfo,getPortId = " +  PassInfo.getmHdmiDeviceInfo().getPortId());
-            if (PassInfo.getmHdmiDeviceInfo().getPortId() == deviceInfo.getPortId()) {
-                uri = uri.parse(((String)entry.getKey()).toString());
-                TUtils.logd(TAG, "removePassThroughInfo,uri = " + ((String)entry.getKey()).toString());
-                info = PassInfo.getmTvInputInfo();
+            TUtils.logd(TAG, "removePassThroughInfo,getPortId = " +  passInfo.getmHdmiDeviceInfo().getPortId());
+            if (passInfo.getmHdmiDeviceInfo().getPortId() == deviceInfo.getPortId()) {
+                uri = Uri.parse(entry.getKey());
+                TUtils.logd(TAG, "removePassThroughInfo,uri = " + entry.getKey());
+                info = passInfo.getmTvInputInfo();
                 infoMap.remove(uri.toString());
                 // Leaving the loop right after the remove keeps the iterator from advancing over
                 // the modified map.
@@ -507,27 +505,27 @@ public class TTvPassThroughSession extends TvInputService.Session{
      * none match, it returns null.
      */
     public String getHdmiInputIdByPortId(int port_id) {
-        String tvInputInfo = null;
+        String inputId = null;
 
         TUtils.logd(TAG, "getHdmiInputIdByPortId,id" + port_id);
 
         int deviceId = getDeviceId(port_id);
 
-        Iterator it = infoMap.entrySet().iterator();
+        Iterator<Map.Entry<String, PassThroughInfo>> it = infoMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            PassThroughInfo PassInfo = (PassThroughInfo) entry.getValue();
-            if (null == PassInfo.getmHardwareInfo()) {
+            Map.Entry<String, PassThroughInfo> entry = it.next();
+            PassThroughInfo passInfo = entry.getValue();
+            if (null == passInfo.getmHardwareInfo()) {
                 continue;
             }
-            if (PassInfo.getmHardwareInfo().getDeviceId() == deviceId) {
-                TUtils.logd(TAG, "getHdmiInputIdByPortId,it is HardwareInfo " +   ((String)entry.getKey()).toString());
-                tvInputInfo = PassInfo.getmTvInputInfo().getId();
+            if (passInfo.getmHardwareInfo().getDeviceId() == deviceId) {
+                TUtils.logd(TAG, "getHdmiInputIdByPortId,it is HardwareInfo " +   entry.getKey());
+                inputId = passInfo.getmTvInputInfo().getId();
             }
         }
 
-        TUtils.logd(TAG, "getHdmiInputIdByPortId,ParentId" + tvInputInfo);
-        return tvInputInfo;
+        TUtils.logd(TAG, "getHdmiInputIdByPortId,ParentId" + inputId);
+        return inputId;
     }
 
     /**
@@ -538,10 +536,10 @@ public class TTvPassThroughSession extends TvInputService.Session{
         Rect rect = null;
         try {
             Class<?> sessionClazz = TvInputService.Session.class;
-            Field mOverlayViewFullScreenField = sessionClazz
+            Field overlayFrameField = sessionClazz
                        .getDeclaredField("mOverlayFrame");
-            mOverlayViewFullScreenField.setAccessible(true);
-            rect = (Rect) mOverlayViewFullScreenField.get(this);
+            overlayFrameField.setAccessible(true);
+            rect = (Rect) overlayFrameField.get(this);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -625,46 +623,44 @@ public class TTvPassThroughSession extends TvInputService.Session{
                 case EN_TCL_STABLE:
                 if (onTune) {
 
-                    List<TvTrackInfo> mTvTracks = new ArrayList<TvTrackInfo>();
-                    TvTrackInfo.Builder mTvTracksAudioBuilder = new TvTrackInfo.Builder(TvTrackInfo.TYPE_AUDIO, "passThroughAudio");
-                    TvTrackInfo.Builder mTvTracksVideoBuilder = new TvTrackInfo.Builder(TvTrackInfo.TYPE_VIDEO, "passThroughVideo");
-                    mTvTracksAudioBuilder.setAudioChannelCount(1);
+                    List<TvTrackInfo> tracks = new ArrayList<TvTrackInfo>();
+                    TvTrackInfo.Builder audioTrackBuilder = new TvTrackInfo.Builder(TvTrackInfo.TYPE_AUDIO, "passThroughAudio");
+                    TvTrackInfo.Builder videoTrackBuilder = new TvTrackInfo.Builder(TvTrackInfo.TYPE_VIDEO, "passThroughVideo");
+                    audioTrackBuilder.setAudioChannelCount(1);
 
-                    // This local shadows the audioFormat field; the field is reached through
-                    // this.audioFormat below.
-                    TCLAudioFormat audioFormat = soundManager.getAudioFormat();
-                    if ( null != audioFormat) {
-                        mTvTracksAudioBuilder.setAudioSampleRate(audioFormat.audioformat_set_idx);
+                    TCLAudioFormat format = soundManager.getAudioFormat();
+                    if ( null != format) {
+                        audioTrackBuilder.setAudioSampleRate(format.audioformat_set_idx);
                     }
 
                     VideoInfo info = mTvPlayerProxy.getVideoInfo();
-                    mTvTracksVideoBuilder.setVideoHeight(info.vResolution);
-                    mTvTracksVideoBuilder.setVideoWidth(info.hResolution);
-                    mTvTracksVideoBuilder.setVideoFrameRate(info.frameRate);
-                    TvTrackInfo mTvTracksAudio = mTvTracksAudioBuilder.build();
-                    TvTrackInfo mTvTracksVideo = mTvTracksVideoBuilder.build();
+                    videoTrackBuilder.setVideoHeight(info.vResolution);
+                    videoTrackBuilder.setVideoWidth(info.hResolution);
+                    videoTrackBuilder.setVideoFrameRate(info.frameRate);
+                    TvTrackInfo audioTrack = audioTrackBuilder.build();
+                    TvTrackInfo videoTrack = videoTrackBuilder.build();
 
-                    TUtils.logd(TAG,"mTvTracksAudio.id = " + mTvTracksAudio.getId() + "  mTvTracksVideo.id = " + mTvTracksVideo.getId());
-                    mTvTracks.add(mTvTracksAudio);
-                    mTvTracks.add(mTvTracksVideo);
+                    TUtils.logd(TAG,"audioTrack.id = " + audioTrack.getId() + "  videoTrack.id = " + videoTrack.getId());
+                    tracks.add(audioTrack);
+                    tracks.add(videoTrack);
                     // Video is reported available on every stable event. Track changes are
                     // reported only when a value differs from the cached one.
                     notifyVideoAvailable();
                     // The frame rate is compared with float equality, so any tiny difference
                     // counts as a change.
-                    if ((this.audioFormat != mTvTracksAudio.getAudioSampleRate())
-                            || (width != mTvTracksVideo.getVideoWidth())
-                               || (height != mTvTracksVideo.getVideoHeight())
-                               || (videoFrameRate != mTvTracksVideo.getVideoFrameRate())) {
+                    if ((audioFormat != audioTrack.getAudioSampleRate())
+                            || (width != videoTrack.getVideoWidth())
+                               || (height != videoTrack.getVideoHeight())
+                               || (videoFrameRate != videoTrack.getVideoFrameRate())) {
 
-                        this.notifyTracksChanged(mTvTracks);
+                        this.notifyTracksChanged(tracks);
 
-                        this.audioFormat = mTvTracksAudio.getAudioSampleRate();
-                        width = mTvTracksVideo.getVideoWidth();
-                        height = mTvTracksVideo.getVideoHeight();
-                        videoFrameRate = mTvTracksVideo.getVideoFrameRate();
+                        audioFormat = audioTrack.getAudioSampleRate();
+                        width = videoTrack.getVideoWidth();
+                        height = videoTrack.getVideoHeight();
+                        videoFrameRate = videoTrack.getVideoFrameRate();
 
-                        TUtils.logd(TAG,"audioFormat= " + this.audioFormat + " width = " + width + "height = " + height + "videoFrameRate = " + videoFrameRate);
+                        TUtils.logd(TAG,"audioFormat= " + audioFormat + " width = " + width + "height = " + height + "videoFrameRate = " + videoFrameRate);
                     }
 
 
@@ -699,23 +695,23 @@ public class TTvPassThroughSession extends TvInputService.Session{
                 TUtils.logd(TAG,"in handleMessage,MSG_CONTENT_ALLOWED");
                 notifyContentAllowed();
             } else if (msg.what == MSG_SET_VIDEO_RECT) {
-                VideoWindowRect TvViewRect = getTvViewRect();
-                int TvViewRectWidth = TvViewRect.width;
-                int TvViewRectHeight = TvViewRect.height;
+                VideoWindowRect tvViewRect = getTvViewRect();
+                int tvViewRectWidth = tvViewRect.width;
+                int tvViewRectHeight = tvViewRect.height;
                 int surfaceWidth = msg.arg1;
                 int surfaceHeight = msg.arg2;
-                TUtils.logd(TAG,"in handleMessage,MSG_SET_VIDEO_RECT,TvViewRect rect="+TvViewRect+",surfaceWidth="+surfaceWidth+",surfaceHeight="+surfaceHeight);
+                TUtils.logd(TAG,"in handleMessage,MSG_SET_VIDEO_RECT,TvViewRect rect="+tvViewRect+",surfaceWidth="+surfaceWidth+",surfaceHeight="+surfaceHeight);
                 // When the surface matches the TvView rect size, all four fields are set to -1 and
                 // that is passed to scaleVideoWindow. panelProperty is only logged.
-                if (TvViewRectWidth == surfaceWidth && TvViewRectHeight == surfaceHeight) {
+                if (tvViewRectWidth == surfaceWidth && tvViewRectHeight == surfaceHeight) {
                     PanelProperty panelProperty = mTPictureManager.getPanelSize();
                     TUtils.logd(TAG,"in handleMessage,MSG_SET_VIDEO_RECT,panelProperty="+panelProperty);
-                    TvViewRect.height = -1;
-                    TvViewRect.width = -1;
-                    TvViewRect.x = -1;
-                    TvViewRect.y = -1;
+                    tvViewRect.height = -1;
+                    tvViewRect.width = -1;
+                    tvViewRect.x = -1;
+                    tvViewRect.y = -1;
                 }
-                mTPictureManager.scaleVideoWindow(EnTCLWindow.EN_TCL_MAIN, TvViewRect);
+                mTPictureManager.scaleVideoWindow(EnTCLWindow.EN_TCL_MAIN, tvViewRect);
             } else if (msg.what == MSG_SET_INPUT_SOURCE) {
                 TUtils.logd(TAG,"in handleMessage,MSG_SET_INPUT_SOURCE arg1 = "+msg.arg1);
                 mTInputSourceClient.setInputSource((EnTCLInputSource)msg.obj);
@@ -784,7 +780,7 @@ public class TTvPassThroughSession extends TvInputService.Session{
             if (++times < 50) {
                 TUtils.logd(TAG,"getStreamConfig  sleep(2),wait onStreamConfigChanged(TvStreamConfig[]) callback to be call in child thread ");
                 try {
-                    java.lang.Thread.sleep(2);
+                    Thread.sleep(2);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     return null;
