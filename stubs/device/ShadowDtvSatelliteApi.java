@@ -35,9 +35,9 @@ public class ShadowDtvSatelliteApi {
     }
 
     @Implementation
-    protected int startSatelliteAutoScan_native(int satellite_id, int stSatelliteInfo, int channel_type) {
+    protected int startSatelliteAutoScan_native(int satellite_id, int scan_mode, int scan_range) {
         Device.put("satelliteScanning", true);
-        return Device.set("startSatelliteAutoScan", Arrays.asList(satellite_id, stSatelliteInfo, channel_type));
+        return Device.set("startSatelliteAutoScan", Arrays.asList(satellite_id, scan_mode, scan_range));
     }
 
     @Implementation
@@ -89,14 +89,14 @@ public class ShadowDtvSatelliteApi {
     }
 
     @Implementation
-    protected int lockSatelliteMainFreq_native(int satellite_id) {
-        return Device.set("lockSatelliteMainFreq", Arrays.asList(satellite_id));
+    protected int lockSatelliteMainFreq_native(int init_freq) {
+        return Device.set("lockSatelliteMainFreq", Arrays.asList(init_freq));
     }
 
     @Implementation
-    protected int startSatelliteManualScan_native(int satelliteId, int frequency, int symbolRate, int channelType, int searchSpeed) {
+    protected int startSatelliteManualScan_native(int satelliteId, int frequency, int symbolRate, int polar, int fec) {
         Device.put("satelliteScanning", true);
-        return Device.set("startSatelliteManualScan", Arrays.asList(satelliteId, frequency, symbolRate, channelType, searchSpeed));
+        return Device.set("startSatelliteManualScan", Arrays.asList(satelliteId, frequency, symbolRate, polar, fec));
     }
 
     @Implementation

@@ -69,15 +69,11 @@ public class DtvSatelliteApi {
      * @return result of the native call.
      */
     public int startSatelliteAutoScan(int satellite_id, int scan_mode, int scan_range) {
-        // scan_mode and scan_range go to native parameters named stSatelliteInfo and channel_type,
-        // matched by position only, so keep the argument order.
-        int result = startSatelliteAutoScan_native(satellite_id, scan_mode, scan_range);
-        return result;
+        return startSatelliteAutoScan_native(satellite_id, scan_mode, scan_range);
     }
     
     public int setSatelliteInfo(int satellite_id,SatelliteInfo satellite_info) {
-        int result = setSatelliteInfo_native(satellite_id, satellite_info);
-        return result;
+        return setSatelliteInfo_native(satellite_id, satellite_info);
     }
     
     /**
@@ -95,10 +91,8 @@ public class DtvSatelliteApi {
      * @return result of the native call.
      */
     public int lockSatellite(int init_freq ) {
-        // init_freq lands in the native parameter named satellite_id. Per the doc above, 0 selects
-        // the default frequency.
-        int result = lockSatelliteMainFreq_native(init_freq);
-        return result;
+        // Per the doc above, 0 selects the default frequency.
+        return lockSatelliteMainFreq_native(init_freq);
     }
 	
     
@@ -113,11 +107,8 @@ public class DtvSatelliteApi {
      */
     public int startSatelliteManualScan(int satellite_id, int scan_freq,
             int symbolRate, int polar, int fec) {
-        int result;
-        // polar and fec fill the native channelType and searchSpeed slots by position.
-        result = startSatelliteManualScan_native(satellite_id, scan_freq,
+        return startSatelliteManualScan_native(satellite_id, scan_freq,
                 symbolRate, polar, fec);
-        return result;
     }
 
     /**
@@ -127,8 +118,7 @@ public class DtvSatelliteApi {
      */
     public SatelliteAntennaInfo getSatelliteAntennaInfo() {
         // A null from native code reaches the caller as is.
-        SatelliteAntennaInfo satAntennaInfo = getSatelliteAntennaInfo_native();
-        return satAntennaInfo;
+        return getSatelliteAntennaInfo_native();
     }
 
     /**
@@ -138,8 +128,7 @@ public class DtvSatelliteApi {
      * @return result of the native call.
      */
     public int setSatelliteAntennaInfo(SatelliteAntennaInfo satAntennaInfo) {
-        int result = setSatelliteAntennaInfo_native(satAntennaInfo);
-        return result;
+        return setSatelliteAntennaInfo_native(satAntennaInfo);
     }
     
 	 /**
@@ -151,8 +140,7 @@ public class DtvSatelliteApi {
      */
 	public List<SatelliteBandInfo> getSatelliteBandFreqList(int satellite_id) {
 		List<SatelliteBandInfo> datas = new ArrayList<SatelliteBandInfo>();
-		int result = 0;
-		result = getSatelliteBandFreqList_native(satellite_id, datas);
+		int result = getSatelliteBandFreqList_native(satellite_id, datas);
 		// Only -1 yields null. Other nonzero codes return the list as native code left it.
 		if(result == -1){
 		    datas = null;
@@ -169,15 +157,12 @@ public class DtvSatelliteApi {
      * @return result of the native call.
      */
 	public int setSatelliteBandFreq(int satellite_id, int uc16KFreq,int wBandFreq) {
-		int result = -1;
-		result = setSatelliteBandFreq_native(satellite_id,uc16KFreq, wBandFreq);
-		return result;
+		return setSatelliteBandFreq_native(satellite_id,uc16KFreq, wBandFreq);
 	}
 	
 	public List<SatelliteIdInfo> getSearchedSatelliteInfoList() {
 		List<SatelliteIdInfo> satellite_infos = new ArrayList<SatelliteIdInfo>();
-		int result = 0;
-		result = getSearchedSatelliteInfoList_native(satellite_infos);
+		int result = getSearchedSatelliteInfoList_native(satellite_infos);
 		// Same -1-only failure rule as the other list getters.
 		if(result == -1){
 		    satellite_infos = null;
@@ -186,25 +171,22 @@ public class DtvSatelliteApi {
 	}
     
 	public int setUserSelectedSatelliteId(int satellite_id){
-		int result = 0;
-		result = setUserSelectedSatelliteId_native(satellite_id);
-		return result;
+		return setUserSelectedSatelliteId_native(satellite_id);
 	}
 	
 	/**
 	 * Reads the value from native code, not from the selected_satellite_id field.
 	 */
 	public int getUserSelectedSatelliteId(){
-		int result = getUserSelectedSatelliteId_native();
-		return result;
+		return getUserSelectedSatelliteId_native();
 	}
 	
 	private native int getSatelliteOperatorList_native(List<SatelliteOperatorInfo> satellites);
     private native int getSatelliteListByOperator_native(int operator_id, List<SatelliteInfo> satellites);
-    private native int startSatelliteAutoScan_native(int satellite_id, int stSatelliteInfo, int channel_type);
+    private native int startSatelliteAutoScan_native(int satellite_id, int scan_mode, int scan_range);
     private native int setSatelliteInfo_native(int satellite_id, SatelliteInfo satellite_info);
-    private native int lockSatelliteMainFreq_native(int satellite_id );
-    private native int startSatelliteManualScan_native(int satelliteId, int frequency, int symbolRate, int channelType, int searchSpeed);
+    private native int lockSatelliteMainFreq_native(int init_freq);
+    private native int startSatelliteManualScan_native(int satelliteId, int frequency, int symbolRate, int polar, int fec);
     private native SatelliteAntennaInfo getSatelliteAntennaInfo_native();
     private native int setSatelliteAntennaInfo_native(SatelliteAntennaInfo satellite_info);
     private native int getSatelliteBandFreqList_native(int satellite_id, List<SatelliteBandInfo> datas);
