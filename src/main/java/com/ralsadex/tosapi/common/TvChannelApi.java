@@ -215,12 +215,8 @@ public class TvChannelApi {
      * @return true if the item is remined
      */
     public boolean isItemBookingReminded(ScheduleRemindInfo item) {
-        boolean result = false;
         // Only a native result of exactly 1 counts as reminded.
-        if (1 == isItemBookingReminded_native(item)) {
-            result = true;
-        }
-        return result;
+        return 1 == isItemBookingReminded_native(item);
     }
 
     /**
@@ -230,12 +226,8 @@ public class TvChannelApi {
      * @return true if success
      */
     public boolean deleteBookingRemindItem(int item_Seqno) {
-        boolean result = true;
         // Zero from native means success. Any other value is reported as false.
-        if (0 != deleteBookingRemindItem_native(item_Seqno)) {
-            result = false;
-        }
-        return result;
+        return 0 == deleteBookingRemindItem_native(item_Seqno);
     }
 
     /**
@@ -328,11 +320,11 @@ public class TvChannelApi {
 
         TVChipOpenDimensionInner dim = (TVChipOpenDimensionInner) level.getDimension();
         // send the new block state and refresh all levels of the dimension with the returned states
-        boolean[] norList = native_updateLevelBlock(((TVChipOpenRegionInner)dim.getRegion()).getIndex(), dim.getIndex(), level.getIndex(), level.isBlock());
-        if (norList != null) {
+        boolean[] blockStates = native_updateLevelBlock(((TVChipOpenRegionInner)dim.getRegion()).getIndex(), dim.getIndex(), level.getIndex(), level.isBlock());
+        if (blockStates != null) {
             List<?> levelList = dim.getLevels();
             for (int i = 0; i < levelList.size(); ++i) {
-                ((TVChipOpenLevelInner)levelList.get(i)).setBlockWithNoUpdate(norList[i]);
+                ((TVChipOpenLevelInner)levelList.get(i)).setBlockWithNoUpdate(blockStates[i]);
             }
             // true only when the native call returned an array. On null, no level state is
             // touched.
@@ -589,8 +581,6 @@ public class TvChannelApi {
         PresentFollowingEventInfo presentFollowingEventInfo = new PresentFollowingEventInfo();
         EpgEventInfo eventInfo;
 
-        int api_id = 0;
-
         eventInfo = new EpgEventInfo();
         List<EventInfo> allevents = new ArrayList<EventInfo>();
         getPFEvents(channel_id, allevents);
@@ -603,7 +593,7 @@ public class TvChannelApi {
 
         // the following event needs a second entry in the list
         if ((present && count_events > 0) || count_events > 1) {
-            EventInfo evfetch = present ? allevents.get(api_id) : allevents.get(api_id + 1);
+            EventInfo evfetch = present ? allevents.get(0) : allevents.get(1);
             {
                 eventInfo.startTime = evfetch.startTime;
                 eventInfo.endTime = evfetch.startTime + evfetch.duration;
@@ -705,10 +695,8 @@ public class TvChannelApi {
      * @return true if success
      */
     public boolean setChannelListType(EnTCLChanelListType eListType, boolean bUpdate) {
-        boolean result = false;
         // Zero from native means success.
-        result = (0 == setChannelListType_native(eListType.ordinal())) ? true : false;
-        return result;
+        return 0 == setChannelListType_native(eListType.ordinal());
     }
 
     /**
@@ -718,8 +706,7 @@ public class TvChannelApi {
      * @return true if success or false if failed to select program
      */
     public boolean selectProgram(int channelNumber) {
-        boolean result;
-        result = selectProgram_native(channelNumber);
+        boolean result = selectProgram_native(channelNumber);
         TUtils.logd(TAG, "selectProgram(" + channelNumber + ")=" + result);
         return result;
     }
@@ -778,17 +765,12 @@ public class TvChannelApi {
      * @see DvbMuxMouleInfo
      */
     public DvbMuxInfo getCurrentMuxInfo() {
-        int muxInfoId, mux_id = 0;
-
         DvbChannelInfo curChannelInfo = getCurrentProgramInfo();
         DvbMuxInfo curMuxInfo = null;
 
         // With no current channel, the result is null and no mux query is made.
         if (null != curChannelInfo) {
-            muxInfoId = curChannelInfo.muxInfoId;
-            mux_id = muxInfoId;
-
-            DvbMuxMouleInfo muxInfo = getDvbMuxInfo(mux_id);
+            DvbMuxMouleInfo muxInfo = getDvbMuxInfo(curChannelInfo.muxInfoId);
 
             if (null != muxInfo) {
                 curMuxInfo = new DvbMuxInfo();
@@ -833,7 +815,7 @@ public class TvChannelApi {
         return moveProgram_native(src_pos, des_pos, result);
     }
 
-    private DvbChannelInfo innerDvbChannel2TVService(TVService channel) {
+    private DvbChannelInfo innerTVService2DvbChannel(TVService channel) {
         DvbChannelInfo channelInfo = null;
         if (channel != null) {
             // create new channel
@@ -895,7 +877,7 @@ public class TvChannelApi {
     public int saveProgram(TVService channel, boolean ci_op) {
         int result = -1;
         TUtils.logd(TAG, "entering saveProgram(" + channel + ")");
-        DvbChannelInfo channelInfo = innerDvbChannel2TVService(channel);
+        DvbChannelInfo channelInfo = innerTVService2DvbChannel(channel);
         if (channelInfo != null) {
             // Passes nameOnly = false, keyed by channelId, so the full record is written.
             // updateChannelInfo passes true instead.
@@ -935,13 +917,9 @@ public class TvChannelApi {
      * @return true if success
      */
     public synchronized boolean clearChannelListByTuner(int tunerType) {
-        boolean result = true;
         // Zero from native means success. clearAllChannelList re-enters this method under the same
         // lock, which Java allows.
-        if (0 != cleanAllChannelList_native(tunerType)) {
-            result = false;
-        }
-        return result;
+        return 0 == cleanAllChannelList_native(tunerType);
     }
 
     /**
@@ -1052,17 +1030,17 @@ public class TvChannelApi {
             info.real_service_type = channelInfo[base++] & 0xff;
 
             // Any non-zero byte counts as true, not only 1.
-            info.is_ci_op = (channelInfo[base++] == 0 ? false : true);
-            info.is_favor = (channelInfo[base++] == 0 ? false : true);
-            info.is_skip = (channelInfo[base++] == 0 ? false : true);
-            info.is_lock = (channelInfo[base++] == 0 ? false : true);
-            info.is_hd = (channelInfo[base++] == 0 ? false : true);
-            info.is_have_unlocked = (channelInfo[base++] == 0 ? false : true);
-            info.is_deleted = (channelInfo[base++] == 0 ? false : true);
-            info.is_scramble = (channelInfo[base++] == 0 ? false : true);
-            info.is_numeric = (channelInfo[base++] == 0 ? false : true);
-            info.is_subtitle_on = (channelInfo[base++] == 0 ? false : true);
-            info.is_teletext_on = (channelInfo[base++] == 0 ? false : true);
+            info.is_ci_op = channelInfo[base++] != 0;
+            info.is_favor = channelInfo[base++] != 0;
+            info.is_skip = channelInfo[base++] != 0;
+            info.is_lock = channelInfo[base++] != 0;
+            info.is_hd = channelInfo[base++] != 0;
+            info.is_have_unlocked = channelInfo[base++] != 0;
+            info.is_deleted = channelInfo[base++] != 0;
+            info.is_scramble = channelInfo[base++] != 0;
+            info.is_numeric = channelInfo[base++] != 0;
+            info.is_subtitle_on = channelInfo[base++] != 0;
+            info.is_teletext_on = channelInfo[base++] != 0;
 
             for (i = 0; i < JINT_LENGTH; i++) {
                 info.colorSystem += (channelInfo[base + i] & 0xff) << (8 * i);
