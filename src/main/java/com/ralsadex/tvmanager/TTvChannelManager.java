@@ -374,7 +374,7 @@ public class TTvChannelManager {
 
         if (null != iterator) {
             while (iterator.hasNext()) {
-                TVService tempSer = (TVService) iterator.next();
+                TVService tempSer = iterator.next();
 
                 retInfo.add(innerService2Outer(tempSer));
             }
@@ -447,9 +447,9 @@ public class TTvChannelManager {
         return ret;
     }
 
-    public boolean setProgramAttribute(EnTCLProgramAtrribute action, int programIndex, boolean db_UnParam) {
+    public boolean setProgramAttribute(EnTCLProgramAtrribute action, int programIndex, boolean enabled) {
         if (TUtils.isDebugEnabled()) {
-            TUtils.logd(TAG, "entering " + Thread.currentThread().getStackTrace()[2].getMethodName() + ",action:" + action + "(" + programIndex + "," + db_UnParam + ")");
+            TUtils.logd(TAG, "entering " + Thread.currentThread().getStackTrace()[2].getMethodName() + ",action:" + action + "(" + programIndex + "," + enabled + ")");
         }
         boolean ret = false;
 
@@ -459,21 +459,21 @@ public class TTvChannelManager {
 
             if (action == EnTCLProgramAtrribute.EN_TCL_FAVORITE) {
                 isProcessed = true;
-                service.setFavorite(db_UnParam);
+                service.setFavorite(enabled);
             } else if (action == EnTCLProgramAtrribute.EN_TCL_LOCK) {
                 isProcessed = true;
-                service.setLocked(db_UnParam);
+                service.setLocked(enabled);
             } else if (action == EnTCLProgramAtrribute.EN_TCL_SKIP) {
                 isProcessed = true;
-                service.setSkipped(db_UnParam);
+                service.setSkipped(enabled);
             } else if (action == EnTCLProgramAtrribute.EN_TCL_DELETE) {
                 isProcessed = true;
-                service.setDeleted(db_UnParam);
+                service.setDeleted(enabled);
             } else if (action == EnTCLProgramAtrribute.EN_TCL_HIDE) {
                 // HIDE is stored through the same skipped flag as SKIP, so innerService2Outer
                 // reports isHide and isSkip with the same value.
                 isProcessed = true;
-                service.setSkipped(db_UnParam);
+                service.setSkipped(enabled);
             }
 
             // Only a recognised action is saved; any other action, or an index with no service,
@@ -579,18 +579,14 @@ public class TTvChannelManager {
 
     public DvbMuxInfo getCurrentMuxInfo() {
 
-        DvbMuxInfo DvbMuxInfo = null;
-
-        DvbMuxInfo = mTvChannelApi.getCurrentMuxInfo();
-        return DvbMuxInfo;
+        return mTvChannelApi.getCurrentMuxInfo();
     }
 
     public boolean changeToFirstService() {
-        boolean ret = false;
         TUtils.logd(TAG, "!!!!!!!!!!!!!!!!!!!!!! changeToFirstService. do not supported");
 
         // Always false; logged as not supported.
-        return ret;
+        return false;
     }
 
     public boolean clearDtvChannelList() {
@@ -644,9 +640,7 @@ public class TTvChannelManager {
 
         List<ScheduleInfo> bookingRemindList = null;
 
-        List<ScheduleRemindInfo> info =  new ArrayList<ScheduleRemindInfo>();
-
-        info = mTvChannelApi.getScheduleList();
+        List<ScheduleRemindInfo> info = mTvChannelApi.getScheduleList();
         try {
             // An empty schedule list returns null rather than an empty list, so callers must check
             // for null.
@@ -715,9 +709,7 @@ public class TTvChannelManager {
         info.setTunerMode((byte)(bookingInfo.tunerMode.ordinal()));
         info.setChannelIndex(bookingInfo.channelIndex);
 
-        int result = mTvChannelApi.addBookingRemindItem(info);
-
-        return result;
+        return mTvChannelApi.addBookingRemindItem(info);
     }
 
     public int replaceBookingRemindItem(ScheduleInfo bookingInfo) {
@@ -740,16 +732,14 @@ public class TTvChannelManager {
         info.setStartTimeYear(bookingInfo.startTimeYear); 
         info.setTunerMode((byte)(bookingInfo.tunerMode.ordinal()));
         info.setChannelIndex(bookingInfo.channelIndex);
-        int result = mTvChannelApi.replaceBookingRemindItem(info);
-        return result;
+        return mTvChannelApi.replaceBookingRemindItem(info);
     }
 
     public ScheduleInfo getBookedItemBySchedule(int schdId) {
         ScheduleInfo schedule_info = new ScheduleInfo(); 
-        ScheduleRemindInfo bookingInfo = new ScheduleRemindInfo();
         // No catch here: a null result or an out-of-range code from the native layer throws out of
         // this method.
-        bookingInfo = mTvChannelApi.getBookedItemBySchedule(schdId);
+        ScheduleRemindInfo bookingInfo = mTvChannelApi.getBookedItemBySchedule(schdId);
         
         schedule_info.bookingMode = EnTCLBookingMode.values()[bookingInfo.getBookingMode()];
         schedule_info.bookingRepeatMode = EnTCLBookingRepeatMode.values()[bookingInfo
@@ -781,16 +771,11 @@ public class TTvChannelManager {
 
     public boolean deleteBookingRemindItem(int schdId) {
 
-        boolean result = false;
-
-        result =  mTvChannelApi.deleteBookingRemindItem(schdId);
-
-        return result;
+        return mTvChannelApi.deleteBookingRemindItem(schdId);
     }
 
     public boolean isItemBookingReminded(ScheduleInfo bookingInfo) {
     	
-        boolean isBookingBeReminded = false;     
         ScheduleRemindInfo info = new ScheduleRemindInfo();      
 
         // Only channel, service type, start time, weekday, duration and channel index are filled
@@ -808,17 +793,11 @@ public class TTvChannelManager {
         info.setDuration(bookingInfo.duration);
         info.setChannelIndex(bookingInfo.channelIndex);
         
-        isBookingBeReminded = mTvChannelApi.isItemBookingReminded(info);
-
-        return isBookingBeReminded;
+        return mTvChannelApi.isItemBookingReminded(info);
     }
 
     public boolean bookingStart(boolean control) {
-        boolean success = true;
-
-        success = mTvChannelApi.bookingStart(control);
-
-        return success;
+        return mTvChannelApi.bookingStart(control);
     }
 
     public boolean playLockProgram() {
@@ -861,13 +840,12 @@ public class TTvChannelManager {
     /************************************************************************/
     public int getPowerOnChannel() {
         int channelId = 0;
-        // Local variable shadows the field of the same name. Returns the boot channel's id, not
-        // its number, and 0 when no boot channel is set; getPowerOnChannelNumber reads the number
-        // from the native API.
-        TVService mService = mTChannelManager.getBootChannel();
+        // Returns the boot channel's id, not its number, and 0 when no boot channel is set;
+        // getPowerOnChannelNumber reads the number from the native API.
+        TVService bootChannel = mTChannelManager.getBootChannel();
 
-        if (mService != null) {
-            channelId = mService.getChannelId();
+        if (bootChannel != null) {
+            channelId = bootChannel.getChannelId();
         }
 
         TUtils.logd("TTvChannelManager", "TTvChannelManager,getPowerOnChannel,ret=" + channelId);
@@ -876,9 +854,7 @@ public class TTvChannelManager {
     }
 
     public boolean setChannelListType(EnTCLChanelListType listType, boolean needResetAntennaType) {
-        boolean ret = mTvChannelApi.setChannelListType(listType, needResetAntennaType);
-
-        return ret;
+        return mTvChannelApi.setChannelListType(listType, needResetAntennaType);
     }
 
     public EnTCLChanelListType getChannelListType() {
@@ -1024,7 +1000,6 @@ public class TTvChannelManager {
         return mTvChannelApi.native_getFavoriteNetworkId();
     }
     public List<TBouquet> getScanBouquets(){
-        // Existing check below treats any negative native result as failure.
         ArrayList<TBouquet> bous = new ArrayList<TBouquet>();
         // a negative native result means failure
         if(0 > mTvChannelApi.native_getScanBouquets(bous)){
