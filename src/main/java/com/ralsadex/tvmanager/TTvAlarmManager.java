@@ -510,10 +510,10 @@ public class TTvAlarmManager
 
     /**
      * Set the sleep timer setting type.
-     *@param SleepTime: Set the sleep timer setting type.
+     *@param sleepTimerType: Set the sleep timer setting type.
      * @see com.ralsadex.tvmanager.vo.EnTCLSleepTimer.java
      */
-    public void setSleepTimerType(EnTCLSleepTimer SleepTime)
+    public void setSleepTimerType(EnTCLSleepTimer sleepTimerType)
     {
 
         try
@@ -521,7 +521,7 @@ public class TTvAlarmManager
             if (tvAlarmApi != null)
             {
                 // Sends the ordinal. A null argument throws inside the try and is swallowed.
-                tvAlarmApi.setSleepTimerType(SleepTime.ordinal());
+                tvAlarmApi.setSleepTimerType(sleepTimerType.ordinal());
             }
         }
         catch (Exception e)
@@ -685,7 +685,7 @@ public class TTvAlarmManager
         
         try
         {
-            if (tvAlarmApi != null && tvAlarmApi != null)
+            if (tvAlarmApi != null)
             {
                 int i = tvAlarmApi.getAustraliaRegion();
               
@@ -738,7 +738,7 @@ public class TTvAlarmManager
 
         try
         {
-            if (tvAlarmApi != null && tvAlarmApi != null)
+            if (tvAlarmApi != null)
             {
                 int i = tvAlarmApi.getSpainRegion();
                
@@ -824,8 +824,7 @@ public class TTvAlarmManager
           return false;
        }
 
-       String stringSecond   = String.valueOf(second);
-       PropertyApi.getInstance().set("sita.dtv.clock_poweron", stringSecond);
+       PropertyApi.getInstance().set("sita.dtv.clock_poweron", String.valueOf(second));
 
        TUtils.logd("alarm", "setClockPowerOnTime second=" + second);
        return true;
@@ -836,9 +835,7 @@ public class TTvAlarmManager
     {
        // Same property and default as setClockPowerOnTime. A non-numeric value throws
        // NumberFormatException to the caller.
-       int oldPowerOn = Integer.valueOf(PropertyApi.getInstance().get("sita.dtv.clock_poweron", "0"));
-
-       return oldPowerOn;
+       return Integer.valueOf(PropertyApi.getInstance().get("sita.dtv.clock_poweron", "0"));
     }
 
     /**
