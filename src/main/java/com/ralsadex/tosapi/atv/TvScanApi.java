@@ -98,13 +98,9 @@ public class TvScanApi {
     {
         // Only a native result of exactly 0 gives true. Any other value, positive or negative,
         // gives false.
-        int result = -1;
         TUtils.logd(TAG, "Enter atvSaveProgram");
         // The save flag is always true here, so this wrapper never asks native code not to save.
-        if(0 == setAtvManualScanSave_native(true)) {
-          result = 0;
-        }
-        return result == 0;
+        return 0 == setAtvManualScanSave_native(true);
     }
 
     /**
@@ -113,12 +109,8 @@ public class TvScanApi {
    */
     public boolean atvReplaceProgram()
     {
-        int result = -1;
         TUtils.logd(TAG, "Enter atvReplaceProgram");
-        if(0 == setAtvManualScanReplace_native()) {
-          result = 0;
-        }
-        return result == 0;
+        return 0 == setAtvManualScanReplace_native();
     }
     
     /**
@@ -127,12 +119,8 @@ public class TvScanApi {
     */
     public boolean atvCancelSaveProgram()
     {
-        int result = -1;
         TUtils.logd(TAG, "Enter atvCancelSaveProgram");
-        if(0 == CancelSaveAtvScanedChannel_native()) {
-          result = 0;
-        }
-        return result == 0;
+        return 0 == CancelSaveAtvScanedChannel_native();
     }
     
     /**
@@ -141,12 +129,8 @@ public class TvScanApi {
     */
     public boolean atvAutoUpdateSan()
     {
-        int result = -1;
         TUtils.logd(TAG, "Enter atvAutoUpdateSan");
-        if(0 == atvAutoUpdateSan_native()) {
-          result = 0;
-        }
-        return result == 0;
+        return 0 == atvAutoUpdateSan_native();
     }
     
     /**
