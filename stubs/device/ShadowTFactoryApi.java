@@ -17,13 +17,13 @@ import org.robolectric.annotation.Implements;
 @Implements(TFactoryApi.class)
 public class ShadowTFactoryApi {
     @Implementation
-    protected int native_doGetAttribute(int nVideoId) {
-        return Device.i("attribute:" + nVideoId);
+    protected int native_doGetAttribute(int nAttribute) {
+        return Device.i("attribute:" + nAttribute);
     }
 
     @Implementation
-    protected boolean native_doSetAttribute(int nAttribute, int nVideoId) {
-        return Device.setOk("attribute:" + nAttribute, nVideoId);
+    protected boolean native_doSetAttribute(int nAttribute, int nValue) {
+        return Device.setOk("attribute:" + nAttribute, nValue);
     }
 
     @Implementation
@@ -318,8 +318,8 @@ public class ShadowTFactoryApi {
     }
 
     @Implementation
-    protected boolean native_doStartRecordTS(String url) {
-        return Device.setOk("doStartRecordTS", Arrays.asList(url));
+    protected boolean native_doStartRecordTS(String path) {
+        return Device.setOk("doStartRecordTS", Arrays.asList(path));
     }
 
     @Implementation

@@ -339,10 +339,10 @@ public class FactoryManager {
     /**
      *  @brief get panle pixel rgb
      */
-    public int[] doGetPanelPixel(int x, int y, int z) {
-        // x, y and z go through in that order. The returned array is whatever getPanelPixel
+    public int[] doGetPanelPixel(int x, int y, int color) {
+        // x, y and color go through in that order. The returned array is whatever getPanelPixel
         // produces.
-        return mTFactoryManager.getPanelPixel(x, y, z);
+        return mTFactoryManager.getPanelPixel(x, y, color);
     }
 
     /**
@@ -588,9 +588,9 @@ public class FactoryManager {
     public boolean doOpenHbbtvPortal(String url) { return mTFactoryManager.OpenHbbtvPortal(url);}
 
     /**
-     * design is forwarded unchanged. A recording started here is ended only through
+     * path is forwarded unchanged. A recording started here is ended only through
      * doStopRecordTS, which takes no argument.
      */
-    public boolean doStartRecordTS(String design) { return mTFactoryManager.startRecordTS(design); }
+    public boolean doStartRecordTS(String path) { return mTFactoryManager.startRecordTS(path); }
     public boolean doStopRecordTS() { return mTFactoryManager.stopRecordTS();}
 }

@@ -53,12 +53,12 @@ public class TFactoryApi {
         return sInstance;
     }
     
-    public int doGetAttribute(int nVideoID){
-        return native_doGetAttribute(nVideoID);
+    public int doGetAttribute(int nAttribute){
+        return native_doGetAttribute(nAttribute);
     }
     
-    public boolean doSetAttribute(int nAttribute, int nVideoID){
-        return native_doSetAttribute(nAttribute,nVideoID);
+    public boolean doSetAttribute(int nAttribute, int nValue){
+        return native_doSetAttribute(nAttribute,nValue);
     }
 
     public String doGetPanelName(){
@@ -404,9 +404,9 @@ public class TFactoryApi {
         return native_doStopRecordTS();
     }
 
-    private native int native_doGetAttribute(int nVideoId);
+    private native int native_doGetAttribute(int nAttribute);
 
-    private native boolean native_doSetAttribute(int nAttribute, int nVideoId);
+    private native boolean native_doSetAttribute(int nAttribute, int nValue);
 
     private native boolean native_doResetUserSettings();
 
@@ -546,7 +546,7 @@ public class TFactoryApi {
 
     private native boolean native_doOpenHbbtvPortal(String url);
 
-    private native boolean native_doStartRecordTS(String url);
+    private native boolean native_doStartRecordTS(String path);
 
     private native boolean native_doStopRecordTS();
 }
