@@ -245,13 +245,13 @@ public class TTvSoundManager {
 	}
 
 	/**
-	 * Takes two separate levels: deviceVolume for the output device and inoutVolume for the input
+	 * Takes two separate levels: deviceVolume for the output device and inputVolume for the input
 	 * type. Both are forwarded as given.
 	 */
 	public void setVolumeForDevice(EnTCLAudioDeviceType devicetype,
-			EnTCLAudioInputType inputtype, int deviceVolume, int inoutVolume) {
+			EnTCLAudioInputType inputtype, int deviceVolume, int inputVolume) {
 		mSoundManager.setDeviceVolume(devicetype, inputtype, deviceVolume,
-				inoutVolume);
+				inputVolume);
 	}
 
 	public int getVolumeForDevice(EnTCLAudioDeviceType devicetype, EnTCLAudioInputType inputtype) {
