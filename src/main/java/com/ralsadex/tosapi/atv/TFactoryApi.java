@@ -174,9 +174,9 @@ public class TFactoryApi {
      * call returns false or throws an Exception.
      */
     public boolean doUSBUpdate(EnTCLUSBUpdate type) {
-        // An enum constant with no case below leaves eType at 0, so it is sent as USB_MAIN_UPDATE.
+        // An enum constant with no case below leaves eType at USB_MAIN_UPDATE.
         // A null type throws NullPointerException from the switch, which is outside the try.
-        int eType = 0;
+        int eType = USB_MAIN_UPDATE;
         switch(type){
             case EN_TCL_USB_MAIN_UPDATE:
                 eType = USB_MAIN_UPDATE;
