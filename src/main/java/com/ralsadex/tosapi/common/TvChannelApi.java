@@ -318,13 +318,13 @@ public class TvChannelApi {
     public boolean updateLevelBlockStatus(TVChipOpenLevelInner level){
         boolean result = false;
 
-        TVChipOpenDimensionInner dim = (TVChipOpenDimensionInner) level.getDimension();
+        TVChipOpenDimensionInner dim = level.getDimension();
         // send the new block state and refresh all levels of the dimension with the returned states
         boolean[] blockStates = native_updateLevelBlock(((TVChipOpenRegionInner)dim.getRegion()).getIndex(), dim.getIndex(), level.getIndex(), level.isBlock());
         if (blockStates != null) {
-            List<?> levelList = dim.getLevels();
+            List<TVChipOpenLevelInner> levelList = dim.getLevels();
             for (int i = 0; i < levelList.size(); ++i) {
-                ((TVChipOpenLevelInner)levelList.get(i)).setBlockWithNoUpdate(blockStates[i]);
+                levelList.get(i).setBlockWithNoUpdate(blockStates[i]);
             }
             // true only when the native call returned an array. On null, no level state is
             // touched.
