@@ -31,13 +31,11 @@ public class TDtvSatelliteManager {
     public static int SCAN_CHANNEL_FREE = 1;
     
     /**
-     * The cast assumes createScanner returns a TDVBSScanner for TUNER_DVBS, otherwise it throws
-     * ClassCastException. The singleton keeps the first caller's context, and later contexts are
-     * ignored.
+     * The singleton keeps the first caller's context, and later contexts are ignored.
      */
     private TDtvSatelliteManager(Context context) {
         mContext = context;
-        mTSatelliteScanner = (TDVBSScanner)TManager.getInstance(context).getChannelManager().createScanner(TEnTunerType.TUNER_DVBS);
+        mTSatelliteScanner = TManager.getInstance(context).getChannelManager().createScanner(TEnTunerType.TUNER_DVBS);
     }
 
     public static TDtvSatelliteManager getInstance(Context context) {
