@@ -122,7 +122,8 @@ public class TTvCecManager implements THandlerAddCallback
 
         if (mTEventRegister != null)
         {
-            // If registration throws, the id stays 0 and a later call for the CEC index tries again.
+            // If registration throws, the id stays 0 and a later call for the CEC index tries
+            // again.
             try
             {
 
@@ -131,7 +132,8 @@ public class TTvCecManager implements THandlerAddCallback
                         && mListenerId == 0)
                 {
 
-                    // If 0 comes back, the id stays 0 and the next call for the CEC index registers again.
+                    // If 0 comes back, the id stays 0 and the next call for the CEC index
+                    // registers again.
                     mListenerId = mTEventRegister.registerEventListener(
                             15, cecEventListener);
 
